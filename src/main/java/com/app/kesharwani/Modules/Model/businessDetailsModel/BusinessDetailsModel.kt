@@ -1,0 +1,7 @@
+package com.app.kesharwani.Modules.Model.businessDetailsModel
+
+data class BusinessDetailsModel(
+    val `data`: Data,
+    val message: String,
+    val status: String
+)

@@ -1,0 +1,7 @@
+package com.app.kesharwani.Modules.Model.careerModel
+
+data class CareerModel(
+    val `data`: List<Data>,
+    val message: String,
+    val status: String
+)

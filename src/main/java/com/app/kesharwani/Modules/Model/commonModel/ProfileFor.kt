@@ -1,0 +1,10 @@
+package com.app.kesharwani.Modules.Model.commonModel
+
+import com.google.gson.annotations.SerializedName
+
+data class ProfileFor(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("name")
+    val name: String
+)

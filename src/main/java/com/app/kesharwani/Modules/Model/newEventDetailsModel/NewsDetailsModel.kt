@@ -1,0 +1,7 @@
+package com.app.kesharwani.Modules.Model.newEventDetailsModel
+
+data class NewsDetailsModel(
+    val data: Data,
+    val message: String,
+    val status: String
+)

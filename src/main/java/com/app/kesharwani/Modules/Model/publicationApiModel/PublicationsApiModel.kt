@@ -1,0 +1,7 @@
+package com.app.kesharwani.Modules.Model.publicationApiModel
+
+data class PublicationsApiModel(
+    val `data`: List<Data>,
+    val message: String,
+    val status: String
+)

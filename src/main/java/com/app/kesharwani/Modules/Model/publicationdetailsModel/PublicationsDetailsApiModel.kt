@@ -1,0 +1,7 @@
+package com.app.kesharwani.Modules.Model.publicationdetailsModel
+
+data class PublicationsDetailsApiModel(
+    val `data`: Data,
+    val message: String,
+    val status: String
+)

@@ -1,0 +1,3 @@
+package com.app.kesharwani.Modules.Model.welcomeModel
+
+data class WelcomeModel(val viewType:Int,val textData:String)
