@@ -2,7 +2,7 @@ package com.dranono.recyclerviewpagination
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.kotlin.recylerviewpagination.BaseViewHolder
+import com.app.kesharwani.Modules.Adapters.homeAdapter.BaseViewHolder
 import android.kotlin.recylerviewpagination.modelHome.HomeModelData
 import android.view.LayoutInflater
 import android.view.View

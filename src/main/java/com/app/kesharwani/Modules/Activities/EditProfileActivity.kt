@@ -88,7 +88,7 @@ class EditProfileActivity : BaseActivity() {
                         Common.showToast(this@EditProfileActivity, response.body()!!.message.toString())
 
                     }
-                    Constants.profileUpdated = true
+                    Constants.isProfileUpdated = true
                     finish()
                 }
 

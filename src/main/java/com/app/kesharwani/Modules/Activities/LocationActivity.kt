@@ -64,10 +64,10 @@ class LocationActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
         intent.putExtra("MESSAGE", "null")
         setResult(420, intent)
+        super.onBackPressed()
     }
 
 

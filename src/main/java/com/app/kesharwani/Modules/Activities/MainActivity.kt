@@ -89,7 +89,7 @@ class MainActivity : BaseActivity() {
     fun dropDownApi() {
         if (Common.isNetworkAvailable(this)) {
 
-            val data: Call<CommonDropdownModel?>? =
+            val data: Call<CommonDropdownModel>? =
                 RetroClient.retroApi(this)?.allDropDownsAPI()
 
             data?.enqueue(object : Callback<CommonDropdownModel?> {
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity() {
     fun communityApi(){
         if (Common.isNetworkAvailable(this)) {
             val userid = CacheManager.getString(this,CacheManager.USER_ID)
-            val data: Call<CommunityModel?>? =
+            val data: Call<CommunityModel>? =
                 RetroClient.retroApi(this)?.communityProfileAPI(userid.toString(),"1")
 
             data?.enqueue(object : Callback<CommunityModel?> {
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity() {
                         Constants.communty_phone = response.body()!!.data.get(0).communtyPhone
                         Constants.communty_email = response.body()!!.data.get(0).communtyEmail
                         Constants.communty_photo = response.body()!!.data.get(0).photo
-                        Constants.MERCHANT_ID = response.body()!!.data.get(0).merchantKey
+                        Constants.MERCHANT_ID = response.body()!!.data.get(0).merchantId
                         Constants.MERCHANT_KEY = response.body()!!.data.get(0).merchantKey
                     }
                 }

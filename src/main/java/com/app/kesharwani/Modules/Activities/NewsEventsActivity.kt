@@ -52,7 +52,7 @@ class NewsEventsActivity : BaseActivity(), NewsEventsAdapter.NewsEventsCallback 
             LoaderDialog.startLoadingDialog(this)
             CacheManager.getString(this,CacheManager.USER_ID)!!
 
-            val data: Call<NewsEventsApiModel?>? =
+            val data: Call<NewsEventsApiModel>? =
                 RetroClient.retroApi(this)?.newsListApi(
                     Constants.COMUNITY_ID
                 )

@@ -35,9 +35,10 @@ import java.io.File
 import java.util.Date
 import java.util.Locale
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 
 import retrofit2.Call
@@ -227,14 +228,14 @@ class ViewProfileActivity : BaseActivity() {
         if (Common.isNetworkAvailable(this)) {
             LoaderDialog.startLoadingDialog(this)
             val id = CacheManager.getString(this, CacheManager.USER_ID)
-            val number = RequestBody.create(id!!, MediaType.parse("text/plain"))
+            val number = id!!.toRequestBody("text/plain".toMediaTypeOrNull())
             if (imagePath == "") {
                 Toast.makeText(this, "Please select profile image", Toast.LENGTH_SHORT).show()
                 LoaderDialog.closeDialog()
                 return
             } else {
                 val file = File(imagePath)
-                val reqFile = RequestBody.create(MediaType.parse("image/*"), file)
+                val reqFile = file.asRequestBody("image/*".toMediaTypeOrNull())
                 val body =
                     MultipartBody.Part.createFormData("photo", file.name, reqFile)
                 val ai = RetroClient.retroApi(this)
@@ -250,7 +251,7 @@ class ViewProfileActivity : BaseActivity() {
                         LoaderDialog.closeDialog()
                         communityApi()
                         getProfileData()
-                        Constants.profilePicUpdated = true
+                        Constants.isProfilePicUpdated = true
                     }
 
                     override fun onFailure(call: Call<UploadUserProfilePicModel>, t: Throwable) {

@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.kesharwani.Modules.Callbacks.HomeCallback
-import com.app.kesharwani.Modules.Model.matrimonyModel.Data
+import android.kotlin.recylerviewpagination.modelHome.HomeModelData
 import com.app.kesharwani.R
 
 class MatrimonyAdapter(
-    val list: List<Data>,
+    val list: List<HomeModelData>,
     val context: Context,
     val callback: HomeCallback
 ) :
@@ -32,7 +32,7 @@ class MatrimonyAdapter(
         return list.size
     }
 
-    private fun bindView(modelMain: Data, holder: ViewHolder) {
+    private fun bindView(modelMain: HomeModelData, holder: ViewHolder) {
         holder.tv_name.text = "Name : " + modelMain.name
     }
 

@@ -30,17 +30,20 @@ import com.app.kesharwani.Modules.Activities.MainActivity
 import com.app.kesharwani.Modules.Activities.MoreInfoActivity
 import com.app.kesharwani.Modules.Activities.ViewProfileActivity
 import com.app.kesharwani.Modules.Callbacks.HomeCallback
+import com.app.kesharwani.Modules.Model.moreInfo.MoreInfoViewModel
 import com.app.kesharwani.Modules.Model.myMatrimonyModel.MyMatrimonyApiModel
 import com.app.kesharwani.Network.RetroClient
 import com.app.kesharwani.R
 import com.app.kesharwani.Utils.CacheManager
 import com.app.kesharwani.Utils.Constants
 import com.bribemex.app.Constants.dialog.InternetInfoDialogs
+import com.bribemex.app.Constants.dialog.LoaderDialog
 import com.bribemex.app.Constants.utils.Common
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.concurrent.atomic.AtomicReference
 
 class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshListener {
     var mRecyclerView: RecyclerView? = null
@@ -80,8 +83,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
 
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutResourceId(): Int = R.layout.fragment_home
 
     private fun init(vi: View) {
         tv_user_name = vi.findViewById(R.id.tv_user_name)
@@ -144,7 +146,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
     fun doApiCall(pages: Int, id: String) {
 
         if (Common.isNetworkAvailable(this.requireActivity())) {
-            val arrayList: MutableList<Any> = java.util.ArrayList<Any>()
+            val arrayList = ArrayList<HomeModelData>()
             val api: Call<HomeModel> = RetroClient.retroApi(this@HomeFragment.requireContext())
                 .matrimonyListApi(
                     pages.toString(),
@@ -182,7 +184,32 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
     }
 
     override fun clickConnect(position: Int, matrimonyCode: String, id: String) {
-        TODO("Not yet implemented")
+        val activity = requireActivity()
+        if (Common.isNetworkAvailable(activity)) {
+            LoaderDialog.startLoadingDialog(activity)
+            val userId = CacheManager.getString(activity, CacheManager.USER_ID).toString()
+            val api: Call<MoreInfoViewModel> =
+                RetroClient.retroApi(activity).viewMatrimonyProfileApi(matrimonyCode, userId)
+            api.enqueue(object : Callback<MoreInfoViewModel> {
+                override fun onResponse(call: Call<MoreInfoViewModel>, response: Response<MoreInfoViewModel>) {
+                    LoaderDialog.closeDialog()
+                    if (response.isSuccessful && response.code() == 200
+                        && response.body()!!.status.equals("Success")) {
+                        // to_user_id / post_id as clickList passes them to MoreInfoActivity
+                        MoreInfoActivity.showConnectRequestDialog(activity, response.body()!!, id, userId)
+                    } else {
+                        Common.showToast(activity, "Something went wrong please try after sometime")
+                    }
+                }
+
+                override fun onFailure(call: Call<MoreInfoViewModel>, t: Throwable) {
+                    LoaderDialog.closeDialog()
+                    Common.showToast(activity, "Something went wrong please try after sometime")
+                }
+            })
+        } else {
+            InternetInfoDialogs.internetDialog(activity)
+        }
     }
     private fun openPreferenceDialog() {
         lateinit var dialog: Dialog
@@ -251,7 +278,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
 
 
         for(age in Constants.agesList)
-            temAgeList.add(age.name+" Years")
+            temAgeList.add("${age.name} Years")
         for(height in Constants.heightList)
             temHeightList.add(height.name+" Feet")
 
@@ -349,20 +376,27 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
 
 
 
-        btn_save_data.setOnClickListener {
-            ageFrom=Constants.agesList.get( min_age_spinner.selectedItemPosition).name.toString()
-            ageTo=Constants.agesList.get( max_age_spinner.selectedItemPosition).name.toString()
-            heightFrom=Constants.heightList.get( min_height.selectedItemPosition).name.toString()
-            heightTo=Constants.heightList.get( max_height.selectedItemPosition).name.toString()
-            genderValue=tempGenderList.get( gender_array.selectedItemPosition)
-            adapter!!.clear()
-            doApiCall(1,"1")
-            dialog.dismiss()
-        }
+        val dialogRef = AtomicReference<Any?>()
+        btn_save_data.setOnClickListener(HomeFragmentLambda7(this, min_age_spinner, max_age_spinner,
+            min_height, max_height, tempGenderList, gender_array, dialogRef))
         dialog = Dialog(context as Activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialogRef.set(dialog)
         dialog.setContentView(view)
         dialog.show()
     }
+    fun handleSpinnerClick(min_age_spinner: Spinner, max_age_spinner: Spinner, min_height: Spinner,
+        max_height: Spinner, tempGenderList: Array<String>, gender_array: Spinner,
+        dialog: AtomicReference<Any?>, view: View) {
+        ageFrom=Constants.agesList.get( min_age_spinner.selectedItemPosition).name.toString()
+        ageTo=Constants.agesList.get( max_age_spinner.selectedItemPosition).name.toString()
+        heightFrom=Constants.heightList.get( min_height.selectedItemPosition).name.toString()
+        heightTo=Constants.heightList.get( max_height.selectedItemPosition).name.toString()
+        genderValue=tempGenderList.get( gender_array.selectedItemPosition)
+        adapter!!.clear()
+        doApiCall(1,"1")
+        (dialog.get() as Dialog).dismiss()
+    }
+
     override fun onRefresh() {
         itemCount = 1
         currentPage = 1

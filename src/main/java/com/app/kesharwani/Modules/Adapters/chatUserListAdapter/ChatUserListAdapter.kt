@@ -49,7 +49,7 @@ class ChatUserListAdapter(
 
         holder.rootView.setOnClickListener {
             callback.onClickUser(
-                chatUserListData.ID,
+                chatUserListData.iD,
                 holder.adapterPosition,
                 chatUserListData.name
             )

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.app.kesharwani.Modules.Callbacks.HomeCallback
-import com.app.kesharwani.Modules.Model.matrimonyListModel.MatrimonyListData
+import android.kotlin.recylerviewpagination.modelHome.HomeModelData
 import com.app.kesharwani.R
 import com.app.kesharwani.Utils.CacheManager
 import com.bumptech.glide.Glide
 
 class HomeAdapter(
-    var arrayList: ArrayList<MatrimonyListData>,
+    var arrayList: ArrayList<HomeModelData>,
     var context: Context,
     var callback: HomeCallback
 ) : RecyclerView.Adapter<HomeViewHolder>() {
@@ -26,7 +26,7 @@ class HomeAdapter(
     }
 
     override fun onBindViewHolder(holder: HomeViewHolder, position: Int) {
-        val listData: MatrimonyListData = arrayList[position]
+        val listData: HomeModelData = arrayList[position]
         bindview(listData, context, callback, holder)
 
     }
@@ -36,7 +36,7 @@ class HomeAdapter(
     }
 
     private fun bindview(
-        listData: MatrimonyListData,
+        listData: HomeModelData,
         context: Context,
         callback: HomeCallback,
         holder: HomeViewHolder

@@ -51,7 +51,7 @@ class ReceivedRequestAdapter(
             callback.clickChatButton(modelMain.toUserId.toString(),modelMain.name)
         }
         if (modelMain.status==1){
-            holder.btn_chat.visibility=View.GONE
+            holder.btn_chat.visibility=View.VISIBLE
             holder.btn_cancel.visibility=View.GONE
             holder.btn_accept_request.visibility=View.GONE
         }else{

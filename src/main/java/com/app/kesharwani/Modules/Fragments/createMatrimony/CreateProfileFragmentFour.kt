@@ -299,7 +299,7 @@ class CreateProfileFragmentFour : BaseFragment() {
     val temHeightList: ArrayList<String> = ArrayList()
     private fun setSpinnerData() {
         for (i in Constants.agesList) {
-            temAgeList.add(i.name + " Years")
+            temAgeList.add("${i.name} Years")
         }
         for (i in Constants.heightList) {
             temHeightList.add(i.name + " Feet")
@@ -377,7 +377,7 @@ class CreateProfileFragmentFour : BaseFragment() {
         var counter = 0
         for (i in temAgeList) {
             val index = counter++
-            if (i == (Constants.updateProfileDate!!.data.ageFrom+" Years")) {
+            if (i == "${Constants.updateProfileDate!!.data.ageFrom} Years") {
                 tvExpectedAgeFrom.visibility = View.GONE
                 spinnerExpectedAgeFrom.visibility = View.VISIBLE
                 spinnerExpectedAgeFrom.setSelection(index)
@@ -387,7 +387,7 @@ class CreateProfileFragmentFour : BaseFragment() {
         counter = 0
         for (i in temAgeList) {
             val index = counter++
-            if (i == (Constants.updateProfileDate!!.data.ageTo+" Years")) {
+            if (i == "${Constants.updateProfileDate!!.data.ageTo} Years") {
                 tvExpectedAgeTo.visibility = View.GONE
                 spinnerExpectedAgeTo.visibility = View.VISIBLE
                 spinnerExpectedAgeTo.setSelection(index)
@@ -397,7 +397,7 @@ class CreateProfileFragmentFour : BaseFragment() {
         counter = 0
         for (i in temHeightList) {
             val index = counter++
-            if (i == (Constants.updateProfileDate!!.data.preferenceHeightFrom+" Feet")) {
+            if (i == "${Constants.updateProfileDate!!.data.preferenceHeightFrom} Feet") {
                 tvExpectedHeightFrom.visibility = View.GONE
                 spinnerExpectedHeightFrom.visibility = View.VISIBLE
                 spinnerExpectedHeightFrom.setSelection(index)
@@ -407,7 +407,7 @@ class CreateProfileFragmentFour : BaseFragment() {
         counter = 0
         for (i in temHeightList) {
             val index = counter++
-            if (i == (Constants.updateProfileDate!!.data.preferenceHeightTo+" Feet")) {
+            if (i == "${Constants.updateProfileDate!!.data.preferenceHeightTo} Feet") {
                 tvExpectedHeightTo.visibility = View.GONE
                 spinnerExpectedHeightTo.visibility = View.VISIBLE
                 spinnerExpectedHeightTo.setSelection(index)

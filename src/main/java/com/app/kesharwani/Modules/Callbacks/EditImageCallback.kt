@@ -1,0 +1,6 @@
+package com.app.kesharwani.Modules.Callbacks
+
+interface EditImageCallback {
+    fun removeImage(id: String)
+    fun addImage()
+}

@@ -1,0 +1,5 @@
+package com.app.kesharwani.Modules.Callbacks
+
+interface WelcomeCallback {
+    fun clickEvent(pos: Int)
+}
