@@ -1,6 +1,7 @@
 package com.app.kesharwani.Network
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.app.kesharwani.Utils.Constants
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -16,6 +17,8 @@ object RetroClient {
             api = Retrofit.Builder()
                 .baseUrl(apiUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                // the screens' callbacks touch views: they run on the main thread
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .build()
                 .create(ApiInterface::class.java)
         }

@@ -59,10 +59,9 @@ class ChatFragment : BaseFragment(), ChatUserListCallback {
                     call: Call<ChatUserListApiModel>,
                     response: Response<ChatUserListApiModel>
                 ) {
-                    if (!isAdded) return
                     if (response.isSuccessful && response.code() == 200) {
                         dataList.clear()
-                        response.body()?.data?.let { dataList.addAll(it) }
+                        dataList.addAll(response.body()!!.data)
                         if (dataList.isNotEmpty()) {
                             no_data.visibility = View.GONE
                             recyclerView.visibility = View.VISIBLE
@@ -77,7 +76,6 @@ class ChatFragment : BaseFragment(), ChatUserListCallback {
                 }
 
                 override fun onFailure(call: Call<ChatUserListApiModel>, t: Throwable) {
-                    if (!isAdded) return
                     Common.showToast(requireContext(), "Something went wrong please try after sometime")
                 }
             })

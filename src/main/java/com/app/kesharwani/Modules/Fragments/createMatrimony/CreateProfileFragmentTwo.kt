@@ -135,20 +135,19 @@ class CreateProfileFragmentTwo : BaseFragment() {
 
         btnViewTwo.setOnClickListener {
             val weight_profile = spinnerWeight.selectedItemPosition
-            weightSelected = Constants.weightList.getOrNull(weight_profile)?.name?.toString() ?: ""
+            weightSelected = Constants.weightList[weight_profile].name.toString()
 
             val skin_profile = spinnerSkinType.selectedItemPosition
-            skinTypeSelected = Constants.complexionList.getOrNull(skin_profile)?.name ?: ""
+            skinTypeSelected = Constants.complexionList[skin_profile].name
 
             val marital_profile = spinnerMaritalStatus.selectedItemPosition
-            maritialStatusSelected = Constants.martialStatusList.getOrNull(marital_profile)?.name ?: ""
+            maritialStatusSelected = Constants.martialStatusList[marital_profile].name
 
             genderSelected = tempGenderList[spinnerGender.selectedItemPosition]
             manglikSelected = tempManglikList[spinnerManglik.selectedItemPosition]
 
             if (Common.validateView(etIncome) && Common.validateView(etFatherOccupation) &&
-                Common.validateView(etMotherOccupation) && Common.validateView(etBrotherOccupation) &&
-                Common.validateView(etSisterOccupation)
+                Common.validateView(etMotherOccupation)
             ) {
                 val createProfileFragmentThree = CreateProfileFragmentThree()
                 val bundle = Bundle()
@@ -233,7 +232,7 @@ class CreateProfileFragmentTwo : BaseFragment() {
         spinnerManglik.setSelection(0, true)
         spinnerManglik.gravity = Gravity.CENTER
 
-        if (from_value.equals("editprofile") && Constants.updateProfileDate != null) {
+        if (from_value.equals("editprofile")) {
             setData()
         }
     }

@@ -1,0 +1,54 @@
+package com.app.kesharwani
+
+import android.app.Activity
+import android.os.Looper
+import com.app.kesharwani.Utils.Constants
+import communityserver.CommunityServer
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Each test gets its own stand-in server, and the app is pointed at it
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: CommunityServer
+
+    @Before
+    fun startServer() {
+        server = CommunityServer().start()
+        Constants.BASE_URL = server.url
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    // Runs what the server's answers posted to the main thread, until the condition holds
+    fun waitUntil(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("the screen did not get there in time")
+    }
+
+    // The app as Android starts it: the manifest's launcher activity
+    fun launchApp(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    // Starts the activity the given one asked for
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
