@@ -1,9 +1,12 @@
 package com.app.kesharwani.Modules.Activities
 
+import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.Window
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -24,7 +27,14 @@ import com.app.kesharwani.databinding.ActivityEditProfileImageBinding
 import com.bribemex.app.Constants.dialog.InternetInfoDialogs
 import com.bribemex.app.Constants.dialog.LoaderDialog
 import com.bribemex.app.Constants.utils.Common
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -69,6 +79,7 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
         }
 
         binding.imgProfile.setOnClickListener {
+            checkPermissionAndPick()
         }
         binding.btnUploadImage.setOnClickListener {
             hitUpdateImage()
@@ -117,8 +128,56 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
         }
     }
 
+    // Picks an image from the gallery once the permissions have been checked, as CreateProfileFragmentFive does
+    private fun checkPermissionAndPick() {
+        Dexter.withContext(this)
+            .withPermissions(
+                Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            )
+            .withListener(object : MultiplePermissionsListener {
+                override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+                    val intent = Intent(Intent.ACTION_PICK)
+                    intent.type = "image/*"
+                    startActivityForResult(intent, PICK_IMAGE)
+                }
+
+                override fun onPermissionRationaleShouldBeShown(
+                    permissions: MutableList<PermissionRequest>,
+                    token: PermissionToken
+                ) {
+                    Toast.makeText(this@EditProfileImageActivity, "Please grant permission", Toast.LENGTH_SHORT).show()
+                }
+            })
+            .check()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == PICK_IMAGE) {
+            val uri = data?.data
+            if (uri != null) {
+                IMAGE_PATH = uriToFile(uri).toString()
+                if (fromAddImage) {
+                    uploadAdditionalImageApi(IMAGE_PATH)
+                } else {
+                    binding.imgProfile.setImageURI(uri)
+                }
+            }
+        }
+    }
+
+    private fun uriToFile(uri: Uri): File {
+        val fileName = File(uri.path!!).name
+        val inputStream: InputStream? = contentResolver.openInputStream(uri)
+        val outputFile = File(cacheDir, fileName)
+        inputStream?.use { input ->
+            FileOutputStream(outputFile).use { output ->
+                input.copyTo(output)
+            }
+        }
+        return outputFile
     }
 
     private fun hitUpdateImage() {
@@ -166,6 +225,7 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
 
     override fun addImage() {
         fromAddImage = true
+        checkPermissionAndPick()
     }
 
     private fun uploadAdditionalImageApi(path: String) {

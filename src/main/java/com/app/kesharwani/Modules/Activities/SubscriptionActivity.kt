@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.app.kesharwani.Modules.Adapters.subscriptionAdapter.SubscriptionAdapter
 import com.app.kesharwani.Modules.Model.dashboard.DashboardApiModel
+import com.app.kesharwani.Modules.Model.generateHashModel.GenerateHashModel
 import com.app.kesharwani.Modules.Model.myMatrimonyModel.MyMatrimonyApiData
 import com.app.kesharwani.Modules.Model.myMatrimonyModel.MyMatrimonyApiModel
 import com.app.kesharwani.Network.RetroClient
@@ -17,6 +18,7 @@ import com.app.kesharwani.databinding.ActivitySubscriptionBinding
 import com.bribemex.app.Constants.dialog.InternetInfoDialogs
 import com.bribemex.app.Constants.dialog.LoaderDialog
 import com.bribemex.app.Constants.utils.Common
+import com.payumoney.gateway.PaymentGatewayActivity
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -57,7 +59,44 @@ class SubscriptionActivity : BaseActivity(), SubscriptionAdapter.SubscriptionInt
         doApiCall()
     }
 
+    // The payment's hash comes from the server, then the gateway takes the payment
     private fun launchPaymentFlow() {
+        if (Common.isNetworkAvailable(this)) {
+            LoaderDialog.startLoadingDialog(this)
+            txId = System.currentTimeMillis().toString()
+            val amount = convertStringToDouble(Constants.dashboard_paymentDue!!).toString()
+            val hashCall: Call<GenerateHashModel> = RetroClient.retroApi(this).generateHashApi(
+                Constants.MERCHANT_ID, Constants.MERCHANT_KEY, txId, amount,
+                Constants.dashboard_Mobile, "Matrimonial Subscription", Constants.dashboard_name,
+                Constants.dashboard_email, "", "", recordId, "", "", "", "", "", "", "", "", ""
+            )
+            hashCall.enqueue(object : Callback<GenerateHashModel> {
+                override fun onResponse(
+                    call: Call<GenerateHashModel>,
+                    response: Response<GenerateHashModel>
+                ) {
+                    LoaderDialog.closeDialog()
+                    if (response.isSuccessful && response.code() == 200 && response.body()!!.status == "Success") {
+                        startActivityForResult(
+                            PaymentGatewayActivity.intent(this@SubscriptionActivity, txId, amount, response.body()!!.hash),
+                            PaymentGatewayActivity.REQUEST_CODE_PAYMENT
+                        )
+                    } else {
+                        showAlert("Payment could not be started, please try after sometime")
+                    }
+                }
+
+                override fun onFailure(call: Call<GenerateHashModel>, t: Throwable) {
+                    LoaderDialog.closeDialog()
+                    Common.showToast(
+                        this@SubscriptionActivity,
+                        "Something went wrong please try after sometime"
+                    )
+                }
+            })
+        } else {
+            InternetInfoDialogs.internetDialog(this)
+        }
     }
 
     private fun convertStringToDouble(str: String): Double {
@@ -74,6 +113,13 @@ class SubscriptionActivity : BaseActivity(), SubscriptionAdapter.SubscriptionInt
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PaymentGatewayActivity.REQUEST_CODE_PAYMENT) {
+            if (resultCode == RESULT_OK) {
+                hitSavePaymentApi()
+            } else {
+                showAlert("Payment was not completed")
+            }
+        }
     }
 
     private fun hitSavePaymentApi() {
