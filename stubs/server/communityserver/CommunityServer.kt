@@ -410,10 +410,10 @@ class CommunityServer {
     private fun expressInterest(r: Req): MockResponse {
         val m = member(r)?.takeIf { it.active } ?: return failed("No such member", 404)
         val p = matrimonial(r["to_user_id"]) ?: return failed("No such matrimonial profile", 404)   // the app sends the profile's id
-        if (p.userId == m.id) return failed("This is your own profile")
-        if (p.status != "Active") return failed("This profile is not active")
+        if (p.userId == m.id) return failed("This is your own profile", 400)   // the app judges by the HTTP code alone
+        if (p.status != "Active") return failed("This profile is not active", 400)
         val earlier = requests.find { it.fromUserId == m.id && it.profileId == p.id && it.status != 2 }
-        if (earlier != null) return failed(if (earlier.status == 0) "You have already sent a request for this profile" else "Your request for this profile is already accepted")
+        if (earlier != null) return failed(if (earlier.status == 0) "You have already sent a request for this profile" else "Your request for this profile is already accepted", 409)
         requests += InterestRequest(next("request"), m.id, p.userId, p.id, r["post_id"], r["for_id"],
             r["message"].ifEmpty { "I am interested in your profile" }, r["type"], now())
         return success("Your request has been sent")
