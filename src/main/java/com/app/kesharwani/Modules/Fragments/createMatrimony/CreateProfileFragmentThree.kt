@@ -407,6 +407,10 @@ class CreateProfileFragmentThree : BaseFragment() {
             et_birthtime.setText(Constants.updateProfileDate!!.data.birth_time)
         }
 
+        if(Constants.updateProfileDate!!.data.motherName != null){
+            et_mother_name.setText(Constants.updateProfileDate!!.data.motherName.toString())
+        }
+
         veg_non_veg_selected = Constants.updateProfileDate!!.data.vegNonveg.toString()
 
 
