@@ -16,13 +16,11 @@ class AdditionalPhotosFragment : Fragment() {
     lateinit var binding: FragmentAdditionalPhotosBinding
 
     companion object {
-        private const val ARG_POSITION = "position"
         private const val ARG_URL = "url"
 
         fun newInstance(position: Int, url: String): Fragment {
             val fragment = AdditionalPhotosFragment()
             val args = Bundle()
-            args.putInt(ARG_POSITION, position)
             args.putString(ARG_URL, url)
             fragment.arguments = args
             return fragment
