@@ -15,6 +15,7 @@ import com.app.kesharwani.Modules.Activities.MoreInfoActivity
 import com.app.kesharwani.Modules.Activities.ViewProfileActivity
 import com.app.kesharwani.Modules.Fragments.AdditionalPhotosFragment
 import com.app.kesharwani.Modules.Fragments.HomeFragment
+import com.app.kesharwani.Modules.Fragments.WelcomeFragment
 import com.app.kesharwani.Utils.CacheManager
 import com.app.kesharwani.Utils.Constants
 import communityserver.AdditionalPhoto
@@ -117,6 +118,14 @@ class MatrimonyTest : AppTest() {
         dialog.findViewById<View>(R.id.btn_save_data).performClick()
         waitUntil { home.names() == listOf("Pooja Chaurasia", "Neha Kesharwani", "Priya Gupta", "") }
         assertFalse(dialog.isShowing)
+
+        // The Home tab shows Welcome again, and Back then leaves the app as on every other tab
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
+        shadowOf(getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.flFragment) is WelcomeFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(getMainLooper()).idle()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -340,33 +340,37 @@ class ProfileTest : AppTest() {
         profileTab(main).btn_subscription.performClick()
         val subscription = next(main, SubscriptionActivity::class.java)
         val list = subscription.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
         return subscription to list
     }
 
-    /** Taps pay on the first row and answers with what the gateway stand-in decides. */
-    private fun pay(subscription: SubscriptionActivity, list: RecyclerView) {
+    /** Taps pay on the first row and answers with what the gateway stand-in decides; gives the gateway's amount. */
+    private fun pay(subscription: SubscriptionActivity, list: RecyclerView): String? {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.startPayment).performClick()
         waitUntil { shadowOf(subscription).peekNextStartedActivity() != null }
         val intent = shadowOf(subscription).nextStartedActivity
         val gateway = Robolectric.buildActivity(PaymentGatewayActivity::class.java, intent).create().get()
         shadowOf(subscription).receiveResult(intent, shadowOf(gateway).resultCode, shadowOf(gateway).resultIntent)
+        return intent.getStringExtra(PaymentGatewayActivity.AMOUNT)
     }
 
     @Test
     fun memberPaysForAnUnpaidMatrimonial() {
+        // With Rahul's listing unpaid too, Suresh owes 1000; each listing costs the community's 500
+        server.matrimonials.first { it.id == 101 }.payment = "U"
         val (subscription, list) = openSubscription(suresh)
+        waitUntil { list.adapter!!.itemCount == 2 }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Priya Gupta", row.findViewById<TextView>(R.id.tv_accountType).text.toString())
+        assertEquals("Rahul Gupta", row.findViewById<TextView>(R.id.tv_accountType).text.toString())
         assertEquals("Payment due: 500", row.findViewById<TextView>(R.id.tv_duepaument).text.toString())
 
         PaymentGatewayActivity.answerPaidOnce()
-        pay(subscription, list)
-        waitUntil { list.adapter!!.itemCount == 0 }
+        assertEquals(500.0, pay(subscription, list)!!.toDouble(), 0.0)
+        waitUntil { list.adapter!!.itemCount == 1 }
         val payment = server.payments.single()
-        assertEquals(listOf(2, "M", "102", "PayUmoney", "Success"),
+        assertEquals(listOf(2, "M", "101", "PayUmoney", "Success"),
             listOf(payment.userId, payment.type, payment.recordId, payment.paymentVia, payment.status))
-        assertEquals("P", server.matrimonials.first { it.id == 102 }.payment)
+        assertEquals("P", server.matrimonials.first { it.id == 101 }.payment)
     }
 
     @Test

@@ -27,6 +27,7 @@ object Constants {
     var communty_phone: String? = null
     var communty_email: String? = null
     var communty_photo: String? = null
+    var due_payment: String? = null
 
     val agesList = ArrayList<Age>()
     val complexionList = ArrayList<Complexion>()

@@ -145,6 +145,7 @@ class MainActivity : BaseActivity() {
                         Constants.communty_phone = response.body()!!.data.get(0).communtyPhone
                         Constants.communty_email = response.body()!!.data.get(0).communtyEmail
                         Constants.communty_photo = response.body()!!.data.get(0).photo
+                        Constants.due_payment = response.body()!!.data.get(0).duePayment
                         Constants.MERCHANT_ID = response.body()!!.data.get(0).merchantId
                         Constants.MERCHANT_KEY = response.body()!!.data.get(0).merchantKey
                     }

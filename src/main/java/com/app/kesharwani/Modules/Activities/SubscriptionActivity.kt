@@ -64,7 +64,7 @@ class SubscriptionActivity : BaseActivity(), SubscriptionAdapter.SubscriptionInt
         if (Common.isNetworkAvailable(this)) {
             LoaderDialog.startLoadingDialog(this)
             txId = System.currentTimeMillis().toString()
-            val amount = convertStringToDouble(Constants.dashboard_paymentDue!!).toString()
+            val amount = convertStringToDouble(Constants.due_payment!!).toString()
             val hashCall: Call<GenerateHashModel> = RetroClient.retroApi(this).generateHashApi(
                 Constants.MERCHANT_ID, Constants.MERCHANT_KEY, txId, amount,
                 Constants.dashboard_Mobile, "Matrimonial Subscription", Constants.dashboard_name,

@@ -25,7 +25,6 @@ abstract class BaseFragment : Fragment() {
     fun replaceFragment(fragment: Fragment, tag: String, backStackStateName: String) {
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.flFragment, fragment, tag)
-            .addToBackStack(backStackStateName)
             .commit()
     }
 }

@@ -38,7 +38,7 @@ class SubscriptionAdapter(
             .into(holder.binding.imgItemUser)
 
         holder.binding.tvAccountType.text = item.name.toString()
-        holder.binding.tvDuepaument.text = "Payment due: " + (Constants.dashboard_paymentDue ?: "")
+        holder.binding.tvDuepaument.text = "Payment due: " + (Constants.due_payment ?: "")
 
         holder.binding.startPayment.setOnClickListener {
             listener.clickPayment(item.id.toString())
