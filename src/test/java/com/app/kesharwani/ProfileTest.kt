@@ -335,12 +335,12 @@ class ProfileTest : AppTest() {
 
     // ---------------------------------------------------------------- 5. Subscription and payment
 
-    private fun openSubscription(phone: String): Pair<SubscriptionActivity, RecyclerView> {
+    private fun openSubscription(phone: String, rows: Int = 1): Pair<SubscriptionActivity, RecyclerView> {
         val main = logIn(phone).get()
         profileTab(main).btn_subscription.performClick()
         val subscription = next(main, SubscriptionActivity::class.java)
         val list = subscription.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { list.adapter!!.itemCount == rows && list.findViewHolderForAdapterPosition(0) != null }
         return subscription to list
     }
 
@@ -358,8 +358,7 @@ class ProfileTest : AppTest() {
     fun memberPaysForAnUnpaidMatrimonial() {
         // With Rahul's listing unpaid too, Suresh owes 1000; each listing costs the community's 500
         server.matrimonials.first { it.id == 101 }.payment = "U"
-        val (subscription, list) = openSubscription(suresh)
-        waitUntil { list.adapter!!.itemCount == 2 }
+        val (subscription, list) = openSubscription(suresh, rows = 2)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Rahul Gupta", row.findViewById<TextView>(R.id.tv_accountType).text.toString())
         assertEquals("Payment due: 500", row.findViewById<TextView>(R.id.tv_duepaument).text.toString())
