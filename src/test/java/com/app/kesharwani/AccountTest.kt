@@ -18,6 +18,7 @@ import com.app.kesharwani.Modules.Activities.RegisterActivity
 import com.app.kesharwani.Modules.Activities.VerifyOtpActivity
 import com.app.kesharwani.Modules.Activities.ViewProfileActivity
 import com.app.kesharwani.Utils.CacheManager
+import com.app.kesharwani.Utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -134,6 +135,12 @@ class AccountTest : AppTest() {
         waitUntil { toast == "Invalid OTP" }
         assertFalse(screen.isFinishing)
         assertFalse(member("9876500009").active)
+
+        // The server answers an error status (no body): the screen says so and stays
+        Constants.BASE_URL = server.url + "missing/"
+        screen.binding.verifyOtpButton.performClick()
+        waitUntil { toast == "Something went wrong please try after sometime" }
+        assertFalse(screen.isFinishing)
     }
 
     // ------------------------------------------------------------------ resend OTP

@@ -2,7 +2,9 @@ package com.app.kesharwani
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import com.app.kesharwani.Utils.Constants
+import com.karumi.dexter.DexterActivity
 import communityserver.CommunityServer
 import org.junit.After
 import org.junit.Assert.fail
@@ -50,5 +52,18 @@ abstract class AppTest {
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    // Taps a view that asks for permissions as a member who once denied them: Dexter's own screen shows the rationale,
+    // then the member grants what the system asks for (nothing is asked when the request stalls at the rationale)
+    fun tapAfterDenial(view: View, vararg permissions: String) {
+        val app = RuntimeEnvironment.getApplication()
+        permissions.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        view.performClick()
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val asked = shadowOf(dexter).lastRequestedPermission ?: return
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

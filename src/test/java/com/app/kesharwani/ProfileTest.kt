@@ -252,10 +252,21 @@ class ProfileTest : AppTest() {
         returnLocation(edit, location)
         assertEquals("null", edit.binding.etLocation.text.toString())
         assertFalse(edit.isFinishing)
+        // The location screen is closed with no answer at all: the field keeps what it holds
+        edit.binding.imgLocation.performClick()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("null", edit.binding.etLocation.text.toString())
 
         // The server can't be reached: the screen stays
         Constants.isProfileUpdated = false
         Constants.BASE_URL = "http://localhost:1/"
+        edit.binding.btnUpdateprofile.performClick()
+        waitUntil { !LoaderDialog.dialog!!.isShowing }
+        assertFalse(edit.isFinishing)
+        assertFalse(Constants.isProfileUpdated)
+
+        // The server answers an error status: the screen stays and nothing is flagged as updated
+        Constants.BASE_URL = server.url + "missing/"
         edit.binding.btnUpdateprofile.performClick()
         waitUntil { !LoaderDialog.dialog!!.isShowing }
         assertFalse(edit.isFinishing)
@@ -304,9 +315,13 @@ class ProfileTest : AppTest() {
     @Test
     fun cameraPictureIsUploadedCancelledPickIsNotAndFailureIsToasted() {
         CacheManager.setString(app, CacheManager.USER_ID, "1")
-        val view = Robolectric.buildActivity(ViewProfileActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ViewProfileActivity::class.java).setup()
+        var view = controller.get()
         waitUntil { view.loaded() }
-        grantPickerPermissions()
+        // The member once denied the permissions: after the rationale the system asks again, and the chooser shows
+        tapAfterDenial(view.binding.userImage, Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
 
         val pick = choosePicture(view, 0)
         shadowOf(view).receiveResult(pick, Activity.RESULT_CANCELED, null)
@@ -321,6 +336,8 @@ class ProfileTest : AppTest() {
         val photo = byteArrayOf(1, 2, 3, 4)
         // The camera app writes the photo into the file the app shared
         File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(photo)
+        // Android recreated the screen while the camera app was in front
+        view = controller.recreate().get()
         shadowOf(view).receiveResult(capture, Activity.RESULT_OK, null)
         waitUntil { server.members.first { it.id == 1 }.avtar.isNotEmpty() }
         val upload = server.uploads.getValue(server.members.first { it.id == 1 }.avtar)

@@ -57,7 +57,7 @@ class EditProfileActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == LAUNCH_SECOND_ACTIVITY) {
-            resultMessage = data!!.getStringExtra("MESSAGE")!!
+            resultMessage = data?.getStringExtra("MESSAGE") ?: return
             binding.etLocation.setText(resultMessage)
             binding.etLocation.isFocusableInTouchMode = true
             binding.imgLocation.visibility = View.VISIBLE
@@ -86,14 +86,16 @@ class EditProfileActivity : BaseActivity() {
                     LoaderDialog.closeDialog()
                     if (response.isSuccessful && response.code() == 200) {
                         Common.showToast(this@EditProfileActivity, response.body()!!.message.toString())
-
+                        Constants.isProfileUpdated = true
+                        finish()
+                    } else {
+                        Common.showToast(this@EditProfileActivity, "Something went wrong please try after sometime")
                     }
-                    Constants.isProfileUpdated = true
-                    finish()
                 }
 
                 override fun onFailure(call: Call<UpdateProfileModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    Common.showToast(this@EditProfileActivity, "Something went wrong please try after sometime")
                 }
             })
         } else {

@@ -98,7 +98,7 @@ class VerifyOtpActivity : BaseActivity() {
                             finish()
                             Common.showToast(this@VerifyOtpActivity, response.body()!!.message)
                         }else{
-                            Common.showToast(this@VerifyOtpActivity, response.body()!!.message)
+                            Common.showToast(this@VerifyOtpActivity, response.body()?.message ?: "Something went wrong please try after sometime")
                         }
                     }
 

@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.icu.text.SimpleDateFormat
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
@@ -126,6 +127,17 @@ class ViewProfileActivity : BaseActivity() {
         val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         val storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         return File.createTempFile("JPEG_${timestamp}_", ".jpg", storageDir)
+    }
+
+    // The camera's file outlives the screen, which Android may recreate while the camera app is in front
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoFile.isInitialized) outState.putString("photoFile", photoFile.path)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("photoFile")?.let { photoFile = File(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -249,9 +261,13 @@ class ViewProfileActivity : BaseActivity() {
                         response: Response<UploadUserProfilePicModel>
                     ) {
                         LoaderDialog.closeDialog()
-                        communityApi()
-                        getProfileData()
-                        Constants.isProfilePicUpdated = true
+                        if (response.isSuccessful && response.code() == 200) {
+                            communityApi()
+                            getProfileData()
+                            Constants.isProfilePicUpdated = true
+                        } else {
+                            Common.showToast(this@ViewProfileActivity, "Something went wrong please try after sometime")
+                        }
                     }
 
                     override fun onFailure(call: Call<UploadUserProfilePicModel>, t: Throwable) {

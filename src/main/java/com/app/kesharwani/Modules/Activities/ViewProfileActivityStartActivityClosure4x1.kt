@@ -15,6 +15,7 @@ class ViewProfileActivityStartActivityClosure4x1(private val activity: ViewProfi
         token: PermissionToken
     ) {
         Toast.makeText(activity, "Please grant permission", Toast.LENGTH_SHORT).show()
+        token.continuePermissionRequest()
     }
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
