@@ -74,7 +74,7 @@ class HomeRecycelerAdapter(
     fun removeLoading() {
         isLoaderVisible = false
         val position: Int = mPostItems!!.size - 1
-        if (position>=1) {
+        if (position>=0) {
             val item = getItem(position)
             if (item != null) {
                 mPostItems.removeAt(position)

@@ -107,9 +107,11 @@ class MatrimonyTest : AppTest() {
         home.mRecyclerView!!.scrollToPosition(1)
         assertEquals(View.VISIBLE, home.card(1).findViewById<View>(R.id.img_premioum).visibility)
 
-        // Scrolled to its end, the list asks for page 2
+        // Scrolled to its end, the list asks for page 2, and scrolling on while it comes asks for no page 3
         home.mRecyclerView!!.scrollBy(0, 100000)
+        home.mRecyclerView!!.scrollBy(0, -10)
         waitUntil { home.adapter!!.itemCount == 13 }
+        assertEquals(2, home.currentPage)
         assertEquals(listOf("Priya Gupta", "Rahul Gupta", ""), home.names().takeLast(3))
 
         // The preference dialog's defaults: women of 21 to 25 years and 5.4 to 5.7 feet
@@ -118,6 +120,7 @@ class MatrimonyTest : AppTest() {
         dialog.findViewById<View>(R.id.btn_save_data).performClick()
         waitUntil { home.names() == listOf("Pooja Chaurasia", "Neha Kesharwani", "Priya Gupta", "") }
         assertFalse(dialog.isShowing)
+        assertEquals(1, home.currentPage)   // the next scroll asks for the filtered page 2
 
         // The Home tab shows Welcome again, and Back then leaves the app as on every other tab
         main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
@@ -156,10 +159,22 @@ class MatrimonyTest : AppTest() {
 
         // No network: pulling the list down offers the internet dialog
         val network = main.getSystemService(ConnectivityManager::class.java)
+        val online = network.activeNetworkInfo
         shadowOf(network).setActiveNetworkInfo(null)
         pullToRefresh(home.requireView().findViewById(R.id.swipeRefresh))
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(main.getString(R.string.dialogMessage), shadowOf(dialog).message.toString())
+
+        // Back online, Matrimony is opened again and left before its answers fail: nothing to tell, nothing crashes
+        shadowOf(network).setActiveNetworkInfo(online)
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
+        shadowOf(getMainLooper()).idle()
+        main.findViewById<RecyclerView>(R.id.rv_home).findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(R.id.tile_matrimony).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
+        main.supportFragmentManager.executePendingTransactions()
+        repeat(30) { Thread.sleep(10); shadowOf(getMainLooper()).idle() }
     }
 
     @Test

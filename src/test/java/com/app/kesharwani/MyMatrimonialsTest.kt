@@ -175,6 +175,14 @@ class MyMatrimonialsTest : AppTest() {
         main.pause().resume()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong please try after sometime" }
         assertEquals("Active", rows(main.get(), 2)[0].text(R.id.tv_status))
+        // The member comes back to the tab and leaves it before the list's request fails: nothing crashes
+        val tabs = main.get().binding.bottomNavigationView
+        for (tab in listOf(R.id.tab_home, R.id.tab_notfication, R.id.tab_home)) {
+            tabs.selectedItemId = tab
+            main.get().supportFragmentManager.executePendingTransactions()
+        }
+        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        tabs.selectedItemId = R.id.tab_notfication
 
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         main.pause().resume()

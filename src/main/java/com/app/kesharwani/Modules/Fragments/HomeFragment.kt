@@ -96,9 +96,9 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
         if (Constants.dashboard_name != null)
             tv_user_name.text = ("Welcome  " + Constants.dashboard_name!!.capitalize())
 
-        if (Constants.dashboard_paymentDue != null)
+        if (Constants.dashboard_email != null)
             tv_email.text = " " + Constants.dashboard_email
-        if (Constants.dashboard_paymentDue != null)
+        if (Constants.dashboard_Mobile != null)
             tv_mobile.text = " " + Constants.dashboard_Mobile
         if (Constants.dashboard_paymentDue != null)
             tv_payment_due.text = "Your due payment is : " + Constants.dashboard_paymentDue
@@ -393,6 +393,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
         heightTo=Constants.heightList.get( max_height.selectedItemPosition).name.toString()
         genderValue=tempGenderList.get( gender_array.selectedItemPosition)
         adapter!!.clear()
+        currentPage = 1
         doApiCall(1,"1")
         (dialog.get() as Dialog).dismiss()
     }
@@ -447,7 +448,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
                 }
 
                 override fun onFailure(call: Call<MyMatrimonyApiModel?>, t: Throwable) {
-                    Common.showToast(requireContext(), "Something went wrong please try after sometime")
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                 }
             })
         }else

@@ -9,12 +9,12 @@ import retrofit2.Response
 
 class HomeFragmentDoApiCallClosure internal constructor(private val items: ArrayList<HomeModelData>, private val fragment: HomeFragment) : Callback<HomeModel?> {
     override fun onResponse(call: Call<HomeModel?>, response: Response<HomeModel?>) {
+        fragment.swipeRefresh!!.isRefreshing = false
         if (response.isSuccessful && response.code() == 200) {
             items.addAll(response.body()!!.data)
             fragment.itemCount = fragment.itemCount + 1
             if (fragment.currentPage != 1) fragment.adapter!!.removeLoading()
             fragment.adapter!!.addItems(items)
-            fragment.swipeRefresh!!.isRefreshing = false
 
             // check weather is last page or not
             if (fragment.currentPage < fragment.totalPage) {
@@ -27,6 +27,7 @@ class HomeFragmentDoApiCallClosure internal constructor(private val items: Array
     }
 
     override fun onFailure(call: Call<HomeModel?>, t: Throwable) {
-        Common.showToast(fragment.requireActivity(), "Something went wrong please try after sometime")
+        fragment.swipeRefresh!!.isRefreshing = false
+        fragment.activity?.let { Common.showToast(it, "Something went wrong please try after sometime") }
     }
 }

@@ -8,14 +8,13 @@ class HomeFragmentSetRecyclerViewClosure internal constructor(
     private val fragment: HomeFragment
 ) : PaginationListener(layoutManager) {
 
-    private var isLoading = false
     override fun isLastPage(): Boolean {
-        return fragment.currentPage > 100
+        return fragment.isLastPage
     }
 
 
     override fun isLoading(): Boolean {
-        return false
+        return fragment.isLoading
     }
 
     override fun loadMoreItems() {
@@ -25,6 +24,6 @@ class HomeFragmentSetRecyclerViewClosure internal constructor(
     }
 
     fun setLoading(isLoading: Boolean) {
-        this@HomeFragmentSetRecyclerViewClosure.isLoading = isLoading
+        fragment.isLoading = isLoading
     }
 }

@@ -77,7 +77,7 @@ class MyMatrimonyFragment : BaseFragment() ,MyMatrimonialCallback {
                 }
 
                 override fun onFailure(call: Call<MyMatrimonyApiModel>, t: Throwable) {
-                    Common.showToast(requireContext(), "Something went wrong please try after sometime")
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                 }
             })
         } else {
@@ -118,11 +118,13 @@ class MyMatrimonyFragment : BaseFragment() ,MyMatrimonialCallback {
                     response: Response<ResponseBody>
                 ) {
                     LoaderDialog.closeDialog()
+                    if (!response.isSuccessful) context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                     doApiCall()
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                 }
             })
         } else {
@@ -131,7 +133,7 @@ class MyMatrimonyFragment : BaseFragment() ,MyMatrimonialCallback {
     }
 
     companion object{
-        val TAG = ReceivedRequestFragment.Companion.javaClass.name
+        val TAG = MyMatrimonyFragment::class.java.name
     }
 
 }
