@@ -77,6 +77,14 @@ class RequestsChatTest : AppTest() {
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
     }
 
+    /** Leaves for the home tab at once, then lets the answers still on their way arrive. */
+    private fun leaveForHome(main: MainActivity) {
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
+        main.supportFragmentManager.executePendingTransactions()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Row `i` of the list once it has `count` rows laid out. */
     private fun RecyclerView.row(i: Int, count: Int): View {
         waitUntil { adapter!!.itemCount == count && findViewHolderForAdapterPosition(i) != null }
@@ -164,12 +172,20 @@ class RequestsChatTest : AppTest() {
     @Test
     fun declinedRequestLeavesTheReceivedList() {
         val received = request(from = 2, profileId = 103)
-        val page = page<ReceivedRequestFragment>(tab(logIn(anita), R.id.tab_requests))
+        val main = logIn(anita)
+        val page = page<ReceivedRequestFragment>(tab(main, R.id.tab_requests))
         page.recyclerView.row(0, 1).findViewById<View>(R.id.btn_cancel).performClick()
         waitUntil { page.no_data.visibility == View.VISIBLE }
         assertEquals(2, received.status)
         assertEquals("Not interested", received.responseText)
         assertEquals(View.GONE, page.recyclerView.visibility)
+
+        // a decline whose answer comes after the tab is left: nothing crashes
+        val other = request(from = 4, profileId = 104)
+        tab<WelcomeFragment>(main, R.id.tab_home)
+        page<ReceivedRequestFragment>(tab(main, R.id.tab_requests)).recyclerView.row(0, 1).findViewById<View>(R.id.btn_cancel).performClick()
+        leaveForHome(main)
+        assertEquals(2, other.status)
     }
 
     // ---------------------------------------------------------------- 4. Chat users
@@ -262,6 +278,11 @@ class RequestsChatTest : AppTest() {
         server.chats += ChatMessage(102, 2, 3, "Are you there?", LocalDateTime.now())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals("Are you there?", chat.messages_view.row(1, 2).text(R.id.there_message_body))
+
+        Constants.BASE_URL = "http://localhost:1/"   // a message that can't be sent: a toast, no crash
+        chat.editText_message.setText("Hello?")
+        chat.findViewById<View>(R.id.btn_send_sms).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong please try after sometime" }
     }
 
     // ---------------------------------------------------------------- the lists when the server can't be reached
@@ -276,5 +297,18 @@ class RequestsChatTest : AppTest() {
         tab<ChatFragment>(main, R.id.tab_chat)
         waitUntil { ShadowToast.shownToastCount() == before + 3 }
         assertEquals("Something went wrong please try after sometime", ShadowToast.getTextOfLatestToast())
+
+        Constants.BASE_URL = server.url + "missing/"   // an error status: the same toast for both request lists
+        tab<RequestsFragment>(main, R.id.tab_requests)
+        waitUntil { ShadowToast.shownToastCount() == before + 5 }
+
+        // a tab left before the failures arrive: nothing crashes
+        Constants.BASE_URL = "http://localhost:1/"
+        for (id in listOf(R.id.tab_chat, R.id.tab_requests)) {
+            main.binding.bottomNavigationView.selectedItemId = id
+            main.supportFragmentManager.executePendingTransactions()
+            (main.supportFragmentManager.findFragmentById(R.id.flFragment) as? RequestsFragment)?.viewPager?.measure(0, 0)   // the pages load
+            leaveForHome(main)
+        }
     }
 }

@@ -119,6 +119,8 @@ class ChatActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener {
                 }
 
                 override fun onFailure(call: Call<ChatHistoryModel>, t: Throwable) {
+                    swipeRefreshLayout.isRefreshing = false
+                    Common.showToast(this@ChatActivity, "Something went wrong please try after sometime")
                 }
 
             })
@@ -196,14 +198,14 @@ class ChatActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener {
                 ) {
                     if (response.isSuccessful) {
                         if (response.body()!!.status.equals("Success")) {
-                            editText_message.setText(" ")
+                            editText_message.setText("")
                             hitChatHistory()
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<InsertChatModel>, t: Throwable) {
-                    TODO("Not yet implemented")
+                    Common.showToast(this@ChatActivity, "Something went wrong please try after sometime")
                 }
 
             })

@@ -71,12 +71,12 @@ class ChatFragment : BaseFragment(), ChatUserListCallback {
                         }
                         adapter.notifyDataSetChanged()
                     } else {
-                        Common.showToast(requireContext(), "Something went wrong please try after sometime")
+                        context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                     }
                 }
 
                 override fun onFailure(call: Call<ChatUserListApiModel>, t: Throwable) {
-                    Common.showToast(requireContext(), "Something went wrong please try after sometime")
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                 }
             })
         } else {

@@ -28,7 +28,7 @@ import retrofit2.Response
 
 class ReceivedRequestFragment : Fragment() {
     companion object {
-        val TAG = ReceivedRequestFragment.javaClass.name
+        val TAG = ReceivedRequestFragment::class.java.name
     }
 
     lateinit var adapter: ReceivedRequestAdapter
@@ -94,11 +94,8 @@ class ReceivedRequestFragment : Fragment() {
                     call: Call<MyRequestsModel>,
                     response: Response<MyRequestsModel>
                 ) {
-                    if (!response.isSuccessful && response.code() != 200 && response.body()!!.status.equals(
-                            "Failed"
-                        )
-                    ) {
-                        Common.showToast(requireContext(), response.body()!!.message)
+                    if (!response.isSuccessful && response.code() != 200 && response.body()?.status != "Success") {
+                        context?.let { Common.showToast(it, response.body()?.message ?: "Something went wrong please try after sometime") }
                         return
                     }
                     if (dataList != null) dataList.clear()
@@ -117,7 +114,7 @@ class ReceivedRequestFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<MyRequestsModel>, t: Throwable) {
-                    Common.showToast(requireContext(), "Something went wrong please try after sometime")
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                 }
 
             })
@@ -137,12 +134,12 @@ class ReceivedRequestFragment : Fragment() {
                     response: Response<ResponseBody>
                 ) {
                     if (response.isSuccessful && response.code() == 200) {
-                        doApiCall()
+                        if (isAdded) doApiCall()
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    doApiCall()
+                    if (isAdded) doApiCall()
                 }
 
             })

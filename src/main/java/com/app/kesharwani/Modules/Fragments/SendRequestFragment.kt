@@ -80,8 +80,8 @@ class SendRequestFragment : Fragment() {
                 ) {
                     if (response.isSuccessful || response.code() == 200) {
                     } else {
-                        if (response.body()!!.status == "Failed") {
-                            Common.showToast(requireContext(), response.body()!!.message)
+                        if (response.body()?.status != "Success") {
+                            context?.let { Common.showToast(it, response.body()?.message ?: "Something went wrong please try after sometime") }
                             return
                         }
                     }
@@ -118,7 +118,7 @@ class SendRequestFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<MyRequestsModel>, t: Throwable) {
-                    Common.showToast(requireContext(), "Something went wrong please try after sometime")
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                 }
 
             })
@@ -138,13 +138,13 @@ class SendRequestFragment : Fragment() {
                     response: Response<ResponseBody?>
                 ) {
                     if (response.isSuccessful && response.code() == 200) {
-                        doApiCall()
+                        if (isAdded) doApiCall()
 
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                    doApiCall()
+                    if (isAdded) doApiCall()
                 }
 
             })
@@ -154,6 +154,6 @@ class SendRequestFragment : Fragment() {
         }
     }
     companion object {
-        val TAG = this::class.java.name
+        val TAG = SendRequestFragment::class.java.name
     }
 }
