@@ -93,8 +93,9 @@ class MyMatrimonialsTest : AppTest() {
         return title
     }
 
-    private fun grantPickerPermissions() = shadowOf(app).grantPermissions(
+    private val pickerPermissions = arrayOf(
         Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    private fun grantPickerPermissions() = shadowOf(app).grantPermissions(*pickerPermissions)
 
     // Answers the gallery picker the activity started with a small PNG (or a cancel)
     private fun pickImage(activity: Activity, name: String, resultCode: Int = Activity.RESULT_OK) {
@@ -279,6 +280,10 @@ class MyMatrimonialsTest : AppTest() {
         wizard.tap(R.id.btn_view_four)
         assertEquals(required, wizard.field(R.id.et_profession).error)
         assertTrue(wizard.step() is CreateProfileFragmentFour)
+        // Android recreates the step's view: its spinners list each choice once
+        wizard.supportFragmentManager.beginTransaction().detach(wizard.step()!!).commitNow()
+        wizard.supportFragmentManager.beginTransaction().attach(wizard.step()!!).commitNow()
+        assertEquals(Constants.agesList.size, wizard.findViewById<Spinner>(R.id.spinner_expected_age_from).count)
         fillFour(wizard)
         wizard.tap(R.id.btn_view_four)
         waitUntil { wizard.step() is CreateProfileFragmentFive }
@@ -287,6 +292,13 @@ class MyMatrimonialsTest : AppTest() {
         wizard.tap(R.id.btn_view_five)
         assertEquals("Please select profile image", ShadowToast.getTextOfLatestToast())
         assertEquals("", server.matrimonials.last().photo)
+        // The member once denied the permissions (the picker opens after the rationale), then leaves before the
+        // photo's answer arrives: nothing crashes
+        tapAfterDenial(wizard.findViewById(R.id.btn_upload_image), *pickerPermissions)
+        pickImage(wizard, "main.png")
+        wizard.findViewById<View>(R.id.btn_view_five).performClick()
+        wizard.supportFragmentManager.beginTransaction().remove(wizard.step()!!).commitNow()
+        waitUntil { !LoaderDialog.dialog!!.isShowing }
         wizard.tap(R.id.btn_back)
         assertTrue(wizard.isFinishing)
     }
@@ -334,6 +346,10 @@ class MyMatrimonialsTest : AppTest() {
         val failed = next(main, CreateMatrimonyProfileActivity::class.java)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong please try after sometime" }
         assertEquals("", failed.field(R.id.et_full_name).text.toString())
+        // The member leaves before the request fails: nothing crashes
+        menu(rows(main, 2)[1], R.id.menu_edit_profile)
+        Robolectric.buildActivity(CreateMatrimonyProfileActivity::class.java, shadowOf(main).nextStartedActivity).create().start().destroy()
+        waitUntil { !LoaderDialog.dialog!!.isShowing }
 
         Constants.BASE_URL = server.url
         menu(rows(main, 2)[1], R.id.menu_edit_profile)
@@ -350,6 +366,15 @@ class MyMatrimonialsTest : AppTest() {
 
     private fun grid(a: EditProfileImageActivity): RecyclerView =
         a.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycler_view)
+    private fun addButton(a: EditProfileImageActivity): View =
+        a.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.btn_add_image)
+
+    // Taps remove on the first photo and answers the dialog
+    private fun removeFirst(a: EditProfileImageActivity, answer: Int) {
+        waitUntil { grid(a).findViewHolderForAdapterPosition(0) != null }
+        grid(a).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_remove).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(answer).performClick()
+    }
 
     private fun editImages(seeded: Matrimonial): EditProfileImageActivity {
         server.photos += AdditionalPhoto(900, seeded.id, seeded.userId, "files/m-rahul.png")
@@ -364,27 +389,34 @@ class MyMatrimonialsTest : AppTest() {
     fun memberManagesTheProfileImages() {
         val rahul = server.matrimonials.first { it.name == "Rahul Gupta" }
         val images = editImages(rahul)
-        grantPickerPermissions()
-        images.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!
-            .itemView.findViewById<View>(R.id.btn_add_image).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, (grid(images).parent as View).layoutParams.width)   // the list's rows fill its width
+        // The member once denied the permissions: the picker opens after the rationale
+        tapAfterDenial(addButton(images), *pickerPermissions)
         pickImage(images, "added.png")
         waitUntil { grid(images).adapter!!.itemCount == 2 }
         val added = server.photos.last()
         assertArrayEquals(png, server.uploads.getValue(added.fileName).bytes)
+        // The added photo is no profile photo to upload
+        images.tap(R.id.btn_upload_image)
+        assertEquals("Please select profile image", ShadowToast.getTextOfLatestToast())
 
-        waitUntil { grid(images).findViewHolderForAdapterPosition(0) != null }
-        grid(images).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_remove).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBtn).performClick()
+        removeFirst(images, R.id.yesBtn)
         waitUntil { grid(images).adapter!!.itemCount == 1 }
         assertEquals(listOf(added), server.photos)
+        removeFirst(images, R.id.yesBtn)
+        waitUntil { grid(images).adapter!!.itemCount == 0 }
 
+        // A cancelled pick of an additional photo: the next pick of the profile image is the profile image
+        addButton(images).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pickImage(images, "none.png", Activity.RESULT_CANCELED)
         images.tap(R.id.img_profile)
         pickImage(images, "main.png")
         images.tap(R.id.btn_upload_image)
         waitUntil { images.isFinishing }
         assertEquals("Profile photo uploaded successfully", ShadowToast.getTextOfLatestToast())
         assertArrayEquals(png, server.uploads.getValue(rahul.photo).bytes)
+        assertTrue(server.photos.isEmpty())
     }
 
     @Test
@@ -401,9 +433,7 @@ class MyMatrimonialsTest : AppTest() {
         assertFalse(images.isFinishing)
         assertEquals("files/m-rahul.png", rahul.photo)
 
-        waitUntil { grid(images).findViewHolderForAdapterPosition(0) != null }
-        grid(images).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_remove).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.noBtn).performClick()
+        removeFirst(images, R.id.noBtn)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, server.photos.size)
         assertNull(shadowOf(images).nextStartedActivity)

@@ -79,6 +79,7 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
         }
 
         binding.imgProfile.setOnClickListener {
+            fromAddImage = false
             checkPermissionAndPick()
         }
         binding.btnUploadImage.setOnClickListener {
@@ -110,11 +111,11 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
                 ) {
                     LoaderDialog.closeDialog()
                     if (response.isSuccessful && response.code() == 200) {
+                        listArray.clear()
                         if (response.body()!!.data.size > 0) {
-                            listArray.clear()
                             listArray.addAll(response.body()!!.data)
-                            adapterRecyclerView.notifyDataSetChanged()
                         }
+                        adapterRecyclerView.notifyDataSetChanged()
                     }
                 }
 
@@ -148,6 +149,7 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
                     token: PermissionToken
                 ) {
                     Toast.makeText(this@EditProfileImageActivity, "Please grant permission", Toast.LENGTH_SHORT).show()
+                    token.continuePermissionRequest()
                 }
             })
             .check()
@@ -158,10 +160,10 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
         if (resultCode == Activity.RESULT_OK && requestCode == PICK_IMAGE) {
             val uri = data?.data
             if (uri != null) {
-                IMAGE_PATH = uriToFile(uri).toString()
                 if (fromAddImage) {
-                    uploadAdditionalImageApi(IMAGE_PATH)
+                    uploadAdditionalImageApi(uriToFile(uri).toString())
                 } else {
+                    IMAGE_PATH = uriToFile(uri).toString()
                     binding.imgProfile.setImageURI(uri)
                 }
             }
@@ -210,6 +212,7 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
 
                 override fun onFailure(call: Call<MatrimonyProfilePicModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    Common.showToast(this@EditProfileImageActivity, "Something went wrong please try after sometime")
                 }
 
             })
@@ -236,7 +239,7 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
             val community_id = Constants.COMUNITY_ID.toRequestBody("text/plain".toMediaTypeOrNull())
             val user_id = CacheManager.getString(this, CacheManager.USER_ID)!!.toRequestBody("text/plain".toMediaTypeOrNull())
             val type = "matrimonial".toRequestBody("text/plain".toMediaTypeOrNull())
-            if (IMAGE_PATH == "") {
+            if (path == "") {
                 Toast.makeText(this, "Please select profile image", Toast.LENGTH_SHORT).show()
                 LoaderDialog.closeDialog()
                 return
@@ -262,6 +265,7 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
 
                 override fun onFailure(call: Call<MatrimonyProfilePicModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    Common.showToast(this@EditProfileImageActivity, "Something went wrong please try after sometime")
                 }
 
             })

@@ -23,10 +23,10 @@ class EditProfileImageAdapterBase(
         val holder: EditProfileImageAdapterViewHolder
 
         if (viewType == ITEM_A) {
-            val view = inflater.inflate(R.layout.layout_item_a, null)
+            val view = inflater.inflate(R.layout.layout_item_a, parent, false)
             holder = ViewHolderItemA(view)
         } else {
-            val view = inflater.inflate(R.layout.layout_item_b, null)
+            val view = inflater.inflate(R.layout.layout_item_b, parent, false)
             holder = ViewHolderItemB(view)
         }
         return holder

@@ -78,6 +78,7 @@ class CreateProfileFragmentFive : Fragment() {
             profile_id = extras.getString("profile_id", "")
 
         }
+        savedInstanceState?.getString("photoFile")?.let { photoFile = File(it) }
         initCtrls(vw)
         return vw
 
@@ -174,6 +175,12 @@ class CreateProfileFragmentFive : Fragment() {
         )
     }
 
+    // The camera's file outlives the screen, which Android may recreate while the camera app is in front
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoFile.isInitialized) outState.putString("photoFile", photoFile.path)
+    }
+
     private fun hitUpdateImage() {
         if (Common.isNetworkAvailable(requireActivity())) {
             LoaderDialog.startLoadingDialog(requireActivity())
@@ -200,13 +207,16 @@ class CreateProfileFragmentFive : Fragment() {
                 ) {
                     LoaderDialog.closeDialog()
                     if (response.isSuccessful && response.code() == 200) {
-                        Common.showToast(requireContext(), response.body()!!.message)
-                        requireActivity().finish()
+                        context?.let { Common.showToast(it, response.body()!!.message) }
+                        activity?.finish()
+                    } else {
+                        context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                     }
                 }
 
                 override fun onFailure(call: Call<MatrimonyProfilePicModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
 
 
                 }
@@ -244,16 +254,19 @@ class CreateProfileFragmentFive : Fragment() {
                 ) {
                     LoaderDialog.closeDialog()
                     if (response.isSuccessful && response.code() == 200) {
-                        Common.showToast(requireContext(), response.body()!!.message)
+                        context?.let { Common.showToast(it, response.body()!!.message) }
                         btn_upload_additional_image.visibility = View.VISIBLE
                         btn_view_done.visibility = View.VISIBLE
                         btn_upload_image.visibility = View.GONE
                         btnViewFive.visibility = View.GONE
+                    } else {
+                        context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                     }
                 }
 
                 override fun onFailure(call: Call<MatrimonyProfilePicModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
 
 
                 }
@@ -350,13 +363,16 @@ class CreateProfileFragmentFive : Fragment() {
                 ) {
                     LoaderDialog.closeDialog()
                     if (response.isSuccessful && response.code() == 200) {
-                        Common.showToast(requireContext(), response.body()!!.message)
+                        context?.let { Common.showToast(it, response.body()!!.message) }
 
+                    } else {
+                        context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                     }
                 }
 
                 override fun onFailure(call: Call<MatrimonyProfilePicModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
 
 
                 }

@@ -13,5 +13,6 @@ class CreateProfileFragmentFiveInitCtrlsClosure3x1(private val fragment: CreateP
     }
     override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
         Toast.makeText(fragment.requireActivity(), "Please grant permission", Toast.LENGTH_SHORT).show()
+        token.continuePermissionRequest()
     }
 }

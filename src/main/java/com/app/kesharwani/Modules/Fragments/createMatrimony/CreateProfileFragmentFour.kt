@@ -279,15 +279,18 @@ class CreateProfileFragmentFour : BaseFragment() {
                         bundle.putString("from_value", "noo")
                         bundle.putString("profile_id", response.body()!!.data.id.toString())
                         createProfileFragmentFive.arguments = bundle
-                        (activity as CreateMatrimonyProfileActivity).replaceFragment(
+                        (activity as CreateMatrimonyProfileActivity?)?.replaceFragment(
                                 createProfileFragmentFive,
                                 CreateProfileFragmentFive.TAG,
                                 CreateProfileFragmentFive.TAG)
+                    } else {
+                        context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                     }
                 }
 
                 override fun onFailure(call: Call<SaveMatrimonyApiModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                 }
             })
         } else {
@@ -298,6 +301,8 @@ class CreateProfileFragmentFour : BaseFragment() {
     val temAgeList: ArrayList<String> = ArrayList()
     val temHeightList: ArrayList<String> = ArrayList()
     private fun setSpinnerData() {
+        temAgeList.clear()
+        temHeightList.clear()
         for (i in Constants.agesList) {
             temAgeList.add("${i.name} Years")
         }
@@ -502,12 +507,14 @@ class CreateProfileFragmentFour : BaseFragment() {
                         bundle.putString("from_value", from_value)
                         bundle.putString("profile_id", profile_id)
                         createProfileFragmentFive.arguments = bundle
-                        (activity as CreateMatrimonyProfileActivity).replaceFragment(
+                        (activity as CreateMatrimonyProfileActivity?)?.replaceFragment(
                             createProfileFragmentFive,
                             CreateProfileFragmentFive.TAG,
                             CreateProfileFragmentFive.TAG
                         )
-                        Common.showToast(requireContext(), "You Have Succesfully updated Matrimonils Details")
+                        context?.let { Common.showToast(it, "You Have Succesfully updated Matrimonils Details") }
+                    } else {
+                        context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                     }
                 }
 
@@ -515,7 +522,7 @@ class CreateProfileFragmentFour : BaseFragment() {
                     LoaderDialog.closeDialog()
                     t.printStackTrace()
                     Log.e("trtrtrt", Unit.toString())
-                    Common.showToast(requireContext(), "Something went wrong Please try again")
+                    context?.let { Common.showToast(it, "Something went wrong Please try again") }
                 }
             })
         } else {

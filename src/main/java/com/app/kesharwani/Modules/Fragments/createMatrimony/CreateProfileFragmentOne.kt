@@ -140,6 +140,9 @@ class CreateProfileFragmentOne : BaseFragment() {
 
 
     private fun setSpinnerValues() {
+        tempProfileForList.clear()
+        tempEducationList.clear()
+        temHeightList.clear()
         for (profilefor in Constants.profileForList) {
             tempProfileForList.add(profilefor.name.toString())
         }
@@ -257,13 +260,13 @@ class CreateProfileFragmentOne : BaseFragment() {
                             setData()
                         }
                     } else {
-                        Common.showToast(requireContext(), "Something went wrong please try after sometime")
+                        context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                     }
                 }
 
                 override fun onFailure(call: Call<MoreInfoViewModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
-                    Common.showToast(requireContext(), "Something went wrong please try after sometime")
+                    context?.let { Common.showToast(it, "Something went wrong please try after sometime") }
                 }
             })
         } else {

@@ -411,11 +411,11 @@ class CreateProfileFragmentThree : BaseFragment() {
             et_mother_name.setText(Constants.updateProfileDate!!.data.motherName.toString())
         }
 
-        veg_non_veg_selected = Constants.updateProfileDate!!.data.vegNonveg.toString()
+        veg_non_veg_selected = Constants.updateProfileDate!!.data.vegNonveg?.toString() ?: ""
 
 
 
-            if (Constants.updateProfileDate!!.data.vegNonveg.toString() != null){
+            if (Constants.updateProfileDate!!.data.vegNonveg != null){
 
                 if (Constants.updateProfileDate!!.data.vegNonveg.toString() == "Veg"){
                     val rb = radioGroupVegNonVeg.getChildAt(0)  as RadioButton

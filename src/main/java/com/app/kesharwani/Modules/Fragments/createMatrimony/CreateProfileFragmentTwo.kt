@@ -182,6 +182,9 @@ class CreateProfileFragmentTwo : BaseFragment() {
     }
 
     private fun setSpinnerValues() {
+        tempWeightList.clear()
+        tempComplexionList.clear()
+        tempMaritalStatusList.clear()
         for (weight in Constants.weightList) {
             tempWeightList.add("${weight.name} Kg")
         }
