@@ -21,6 +21,7 @@ import com.app.kesharwani.Modules.Activities.NewsEventsActivity
 import com.app.kesharwani.Modules.Activities.NewsEventsDetailsActivity
 import com.app.kesharwani.Modules.Activities.PublicationsActivity
 import com.app.kesharwani.Modules.Activities.PublicationsDetailsActivity
+import com.app.kesharwani.Modules.Adapters.newsEventAdapter.NewsEventsAdapter
 import com.app.kesharwani.Modules.Fragments.HomeFragment
 import com.app.kesharwani.Modules.Fragments.WelcomeFragment
 import com.app.kesharwani.Modules.services.DownloadService
@@ -35,10 +36,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.ServerSocket
 
 // A tall screen, so that every row of the short lists is laid out
 @Config(qualifiers = "h2000dp")
@@ -172,7 +175,11 @@ class CommunityTest : AppTest() {
     // ------------------------------------------------------------------ 4. Publications
 
     private fun grantPublicationsPermissions() = shadowOf(app).grantPermissions(
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.FOREGROUND_SERVICE)
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    private fun download(url: String, startId: Int, service: ServiceController<DownloadService> =
+        Robolectric.buildService(DownloadService::class.java).create()) =
+        service.withIntent(Intent().putExtra("fileUrl", url).putExtra("fileName", url.substringAfterLast('/'))).startCommand(0, startId)
 
     @Test
     fun publicationsListOpenAndDownload() {
@@ -193,17 +200,29 @@ class CommunityTest : AppTest() {
         app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { received += intent }
         }, IntentFilter(app.packageName + ".DOWNLOAD_PROGRESS"))
-        row.findViewById<View>(R.id.imgDownload).performClick()
+        // The member once denied the permission the download asks for
+        tapAfterDenial(row.findViewById(R.id.imgDownload), Manifest.permission.FOREGROUND_SERVICE)
         waitUntil { shadowOf(publications).peekNextStartedService() != null }
         val start = shadowOf(publications).nextStartedService
         assertEquals(DownloadService::class.java.name, start.component!!.className)
-        Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
-        waitUntil { received.any { it.hasExtra("filePath") } }
+        val service = Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1).get()
+        waitUntil { received.any { it.hasExtra("filePath") } && shadowOf(service).isStoppedBySelf }
         val file = File(received.last().getStringExtra("filePath")!!)
         assertEquals(File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "annual-report-2023.pdf"), file)
         assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
         val progress = received.first()
         assertEquals(file.length(), progress.getIntExtra("totalBytes", 0).toLong())
+
+        // A download that fails stops the service too; with two at once, the first to end leaves it to the other
+        val failed = download(server.url + "missing.pdf", 1).get()
+        waitUntil { shadowOf(failed).isStoppedBySelf }
+        val silent = ServerSocket(0) // a server that never answers
+        val both = download("http://localhost:${silent.localPort}/slow.pdf", 1)
+        download(start.getStringExtra("fileUrl")!!, 2, both)
+        waitUntil { received.count { it.hasExtra("filePath") } == 2 }
+        assertFalse(shadowOf(both.get()).isStoppedBySelf)
+        silent.close()
+        waitUntil { shadowOf(both.get()).isStoppedBySelf }
     }
 
     @Test
@@ -249,6 +268,11 @@ class CommunityTest : AppTest() {
         waitUntil { details.binding.tvName.text.isNotEmpty() }
         assertEquals("Blood donation camp", details.binding.tvName.text.toString())
         assertEquals(View.GONE, details.binding.imgView.visibility)
+
+        // The row without a photo, reused for news with a photo, shows the photo
+        val reused = news.findViewById<RecyclerView>(R.id.messages_view).findViewHolderForAdapterPosition(2) as NewsEventsAdapter.MyViewHolder
+        news.adapter.onBindViewHolder(reused, 0)
+        assertEquals(View.VISIBLE, reused.imgView.visibility)
     }
 
     @Test

@@ -70,6 +70,7 @@ class GalleryActivity : BaseActivity(), GalleryImagesAdapter.GalleryImagesCallba
 
                 override fun onFailure(call: Call<GalleryImageApiModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    Common.showToast(this@GalleryActivity, "Something went wrong please try after sometime")
                 }
             })
         } else {

@@ -49,7 +49,7 @@ class GalleryDetailsActivity : BaseActivity() {
                     response: Response<GalleryDetailsApiModel>
                 ) {
                     LoaderDialog.closeDialog()
-                    if (response.code() == 200 && response.isSuccessful) {
+                    if (response.code() == 200 && response.isSuccessful && response.body()!!.data.isNotEmpty()) {
                         setUiView(response.body()!!.data[0])
                     } else {
                         Common.showToast(

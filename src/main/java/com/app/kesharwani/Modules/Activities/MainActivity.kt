@@ -100,6 +100,8 @@ class MainActivity : BaseActivity() {
 
                     if (response.isSuccessful && response.code() == 200) {
 
+                        listOf(Constants.agesList, Constants.complexionList, Constants.educationList, Constants.heightList,
+                            Constants.martialStatusList, Constants.profileForList, Constants.weightList).forEach { it.clear() }
                         Constants.agesList.addAll(response.body()!!.ages)
                         Constants.complexionList.addAll(response.body()!!.complexion)
                         Constants.educationList.addAll(response.body()!!.educations)
@@ -137,7 +139,7 @@ class MainActivity : BaseActivity() {
                     response: Response<CommunityModel?>,
                 ) {
 
-                    if (response.isSuccessful && response.code() == 200) {
+                    if (response.isSuccessful && response.code() == 200 && response.body()!!.data.isNotEmpty()) {
 
                         Constants.contact_us= response.body()!!.data.get(0).contactUs
                         Constants.about_us = response.body()!!.data.get(0).aboutUs

@@ -78,6 +78,7 @@ class NewsEventsActivity : BaseActivity(), NewsEventsAdapter.NewsEventsCallback 
 
                 override fun onFailure(call: Call<NewsEventsApiModel?>, t: Throwable) {
                     LoaderDialog.closeDialog()
+                    Common.showToast(this@NewsEventsActivity, "Something went wrong please try after sometime")
                 }
             })
         } else {

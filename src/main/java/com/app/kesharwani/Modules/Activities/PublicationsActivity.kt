@@ -58,6 +58,7 @@ class PublicationsActivity : BaseActivity() {
                     token: PermissionToken
                 ) {
                     Toast.makeText(this@PublicationsActivity, "Please grant permission", Toast.LENGTH_SHORT).show()
+                    token.continuePermissionRequest()
                 }
 
             })
@@ -99,6 +100,7 @@ class PublicationsActivity : BaseActivity() {
                                     "Please grant permission",
                                     Toast.LENGTH_SHORT
                                 ).show()
+                                token.continuePermissionRequest()
                             }
                         })
                         .check()
@@ -148,7 +150,7 @@ class PublicationsActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<PublicationsApiModel>, t: Throwable) {
                     LoaderDialog.closeDialog()
-
+                    Common.showToast(this@PublicationsActivity, "Something went wrong please try after sometime")
                 }
             })
         } else {

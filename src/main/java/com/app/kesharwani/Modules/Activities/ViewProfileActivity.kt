@@ -294,7 +294,7 @@ class ViewProfileActivity : BaseActivity() {
                     call: Call<CommunityModel>,
                     response: Response<CommunityModel>
                 ) {
-                    if (response.isSuccessful && response.code() == 200) {
+                    if (response.isSuccessful && response.code() == 200 && response.body()!!.data.isNotEmpty()) {
                         Constants.contact_us = response.body()!!.data[0].contactUs
                         Constants.about_us = response.body()!!.data[0].aboutUs
                         Constants.terms_conditions = response.body()!!.data[0].termsConditions

@@ -14,14 +14,15 @@ import com.app.kesharwani.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
 import java.net.URL
+import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DownloadService : Service() {
+    private val downloads = AtomicInteger()
 
     override fun onBind(intent: Intent?): Nothing? {
         return null
@@ -38,8 +39,14 @@ class DownloadService : Service() {
         val fileName = intent?.getStringExtra("fileName")
         if (fileUrl != null && fileName != null) {
             // Launch coroutine to download file asynchronously
+            downloads.incrementAndGet()
             CoroutineScope(Dispatchers.IO).launch {
                 downloadFile(fileUrl, fileName)
+                // Stop the service once the last download running has ended, received or failed
+                if (downloads.decrementAndGet() == 0) {
+                    stopForeground(true)
+                    stopSelf()
+                }
             }
         }
         return START_NOT_STICKY
@@ -77,21 +84,20 @@ class DownloadService : Service() {
 
             val fileLength = connection.contentLength
 
-            val inputStream: InputStream = connection.getInputStream()
-            val outputStream = FileOutputStream(file)
-            val buffer = ByteArray(1024)
-            var total: Long = 0
-            var count: Int
+            connection.getInputStream().use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var total: Long = 0
+                    var count: Int
 
-            while (inputStream.read(buffer).also { count = it } != -1) {
-                total += count
-                outputStream.write(buffer, 0, count)
-                // Broadcast the download progress
-                sendProgressUpdate(total, fileLength)
+                    while (inputStream.read(buffer).also { count = it } != -1) {
+                        total += count
+                        outputStream.write(buffer, 0, count)
+                        // Broadcast the download progress
+                        sendProgressUpdate(total, fileLength)
+                    }
+                }
             }
-
-            outputStream.close()
-            inputStream.close()
 
             // Once the file is downloaded, broadcast its path
             val filePath = file.absolutePath
@@ -114,11 +120,6 @@ class DownloadService : Service() {
         intent.putExtra("downloadedBytes", downloadedBytes)
         intent.putExtra("totalBytes", totalBytes)
         sendBroadcast(intent)
-        // Stop the service once the whole file (of known length) has been received
-        if (totalBytes > 0 && downloadedBytes >= totalBytes) {
-            stopForeground(true)
-            stopSelf()
-        }
     }
 
     private fun sendDownloadCompleteBroadcast(filePath: String) {

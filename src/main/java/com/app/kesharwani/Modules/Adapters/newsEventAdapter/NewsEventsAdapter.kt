@@ -38,6 +38,7 @@ class NewsEventsAdapter(
         holder.tvCreatedAt.setText(data.created_at)
         holder.tvStatus.setText(data.status)
         if (data.photo.length > 0) {
+            holder.imgView.setVisibility(View.VISIBLE)
             Glide.with(context)
                 .load(data.photo)
                 .centerCrop()
