@@ -2,7 +2,6 @@ package com.app.kesharwani
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import com.app.kesharwani.Utils.Constants
 import com.karumi.dexter.DexterActivity
 import communityserver.CommunityServer
@@ -54,12 +53,12 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    // Taps a view that asks for permissions as a member who once denied them: Dexter's own screen shows the rationale,
+    // Does what asks for permissions as a member who once denied them: Dexter's own screen shows the rationale,
     // then the member grants what the system asks for (nothing is asked when the request stalls at the rationale)
-    fun tapAfterDenial(view: View, vararg permissions: String) {
+    fun afterDenial(vararg permissions: String, ask: () -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         permissions.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
-        view.performClick()
+        ask()
         val dexter = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val asked = shadowOf(dexter).lastRequestedPermission ?: return
         shadowOf(app).grantPermissions(*asked.requestedPermissions)

@@ -175,7 +175,7 @@ class CommunityTest : AppTest() {
     // ------------------------------------------------------------------ 4. Publications
 
     private fun grantPublicationsPermissions() = shadowOf(app).grantPermissions(
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.FOREGROUND_SERVICE)
 
     private fun download(url: String, startId: Int, service: ServiceController<DownloadService> =
         Robolectric.buildService(DownloadService::class.java).create()) =
@@ -183,8 +183,11 @@ class CommunityTest : AppTest() {
 
     @Test
     fun publicationsListOpenAndDownload() {
-        grantPublicationsPermissions()
-        val publications = section(R.id.tile_publications, PublicationsActivity::class.java)
+        // The member once denied the storage permissions: after the rationale they are granted and the list loads
+        lateinit var publications: PublicationsActivity
+        afterDenial(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+            publications = section(R.id.tile_publications, PublicationsActivity::class.java)
+        }
         val row = rows(publications, 2)[1]
         assertEquals("Annual Report 2023", row.text(R.id.tvName))
         assertEquals("Accounts and activities of the Samiti for 2023.", row.text(R.id.tvDescription).trim())
@@ -200,8 +203,8 @@ class CommunityTest : AppTest() {
         app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { received += intent }
         }, IntentFilter(app.packageName + ".DOWNLOAD_PROGRESS"))
-        // The member once denied the permission the download asks for
-        tapAfterDenial(row.findViewById(R.id.imgDownload), Manifest.permission.FOREGROUND_SERVICE)
+        grantPublicationsPermissions()
+        row.findViewById<View>(R.id.imgDownload).performClick()
         waitUntil { shadowOf(publications).peekNextStartedService() != null }
         val start = shadowOf(publications).nextStartedService
         assertEquals(DownloadService::class.java.name, start.component!!.className)

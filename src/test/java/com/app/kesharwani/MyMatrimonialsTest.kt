@@ -294,7 +294,7 @@ class MyMatrimonialsTest : AppTest() {
         assertEquals("", server.matrimonials.last().photo)
         // The member once denied the permissions (the picker opens after the rationale), then leaves before the
         // photo's answer arrives: nothing crashes
-        tapAfterDenial(wizard.findViewById(R.id.btn_upload_image), *pickerPermissions)
+        afterDenial(*pickerPermissions) { wizard.findViewById<View>(R.id.btn_upload_image).performClick() }
         pickImage(wizard, "main.png")
         wizard.findViewById<View>(R.id.btn_view_five).performClick()
         wizard.supportFragmentManager.beginTransaction().remove(wizard.step()!!).commitNow()
@@ -391,7 +391,7 @@ class MyMatrimonialsTest : AppTest() {
         val images = editImages(rahul)
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, (grid(images).parent as View).layoutParams.width)   // the list's rows fill its width
         // The member once denied the permissions: the picker opens after the rationale
-        tapAfterDenial(addButton(images), *pickerPermissions)
+        afterDenial(*pickerPermissions) { addButton(images).performClick() }
         pickImage(images, "added.png")
         waitUntil { grid(images).adapter!!.itemCount == 2 }
         val added = server.photos.last()

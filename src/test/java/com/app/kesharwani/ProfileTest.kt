@@ -319,8 +319,8 @@ class ProfileTest : AppTest() {
         var view = controller.get()
         waitUntil { view.loaded() }
         // The member once denied the permissions: after the rationale the system asks again, and the chooser shows
-        tapAfterDenial(view.binding.userImage, Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        afterDenial(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE) { view.binding.userImage.performClick() }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
 
         val pick = choosePicture(view, 0)

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 
 class RequestsFragment : Fragment() {
     companion object {
-        val TAG = RequestsFragment.javaClass.name
+        val TAG = RequestsFragment::class.java.name
     }
 
     lateinit var vw: View

@@ -14,6 +14,7 @@ import com.app.kesharwani.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -84,20 +85,21 @@ class DownloadService : Service() {
 
             val fileLength = connection.contentLength
 
-            connection.getInputStream().use { inputStream ->
-                FileOutputStream(file).use { outputStream ->
-                    val buffer = ByteArray(1024)
-                    var total: Long = 0
-                    var count: Int
+            val inputStream: InputStream = connection.getInputStream()
+            val outputStream = FileOutputStream(file)
+            val buffer = ByteArray(1024)
+            var total: Long = 0
+            var count: Int
 
-                    while (inputStream.read(buffer).also { count = it } != -1) {
-                        total += count
-                        outputStream.write(buffer, 0, count)
-                        // Broadcast the download progress
-                        sendProgressUpdate(total, fileLength)
-                    }
-                }
+            while (inputStream.read(buffer).also { count = it } != -1) {
+                total += count
+                outputStream.write(buffer, 0, count)
+                // Broadcast the download progress
+                sendProgressUpdate(total, fileLength)
             }
+
+            outputStream.close()
+            inputStream.close()
 
             // Once the file is downloaded, broadcast its path
             val filePath = file.absolutePath
