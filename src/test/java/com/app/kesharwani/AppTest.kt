@@ -1,5 +1,6 @@
 package com.app.kesharwani
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import com.app.kesharwani.Utils.Constants
@@ -52,6 +53,13 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    // Lets the answers still on their way arrive (for checks that nothing happens)
+    fun settle() = repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+
+    // The permissions the picture pickers ask for
+    val pickerPermissions = arrayOf(
+        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     // Does what asks for permissions as a member who once denied them: Dexter's own screen shows the rationale,
     // then the member grants what the system asks for (nothing is asked when the request stalls at the rationale)

@@ -174,7 +174,7 @@ class MatrimonyTest : AppTest() {
         main.supportFragmentManager.executePendingTransactions()
         main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
         main.supportFragmentManager.executePendingTransactions()
-        repeat(30) { Thread.sleep(10); shadowOf(getMainLooper()).idle() }
+        settle()
     }
 
     @Test

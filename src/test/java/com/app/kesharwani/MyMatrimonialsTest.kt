@@ -1,6 +1,5 @@
 package com.app.kesharwani
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -93,8 +92,6 @@ class MyMatrimonialsTest : AppTest() {
         return title
     }
 
-    private val pickerPermissions = arrayOf(
-        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     private fun grantPickerPermissions() = shadowOf(app).grantPermissions(*pickerPermissions)
 
     // Answers the gallery picker the activity started with a small PNG (or a cancel)
@@ -182,7 +179,7 @@ class MyMatrimonialsTest : AppTest() {
             tabs.selectedItemId = tab
             main.get().supportFragmentManager.executePendingTransactions()
         }
-        repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        settle()
         tabs.selectedItemId = R.id.tab_notfication
 
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)

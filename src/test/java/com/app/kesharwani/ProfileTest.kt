@@ -1,6 +1,5 @@
 package com.app.kesharwani
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -80,8 +79,7 @@ class ProfileTest : AppTest() {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
 
-    private fun grantPickerPermissions() = shadowOf(app).grantPermissions(
-        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    private fun grantPickerPermissions() = shadowOf(app).grantPermissions(*pickerPermissions)
 
     /** Taps the picture and chooses an option of the chooser dialog (0 gallery, 1 camera); returns the picker's intent. */
     private fun choosePicture(view: ViewProfileActivity, option: Int): Intent {
@@ -319,8 +317,7 @@ class ProfileTest : AppTest() {
         var view = controller.get()
         waitUntil { view.loaded() }
         // The member once denied the permissions: after the rationale the system asks again, and the chooser shows
-        afterDenial(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE) { view.binding.userImage.performClick() }
+        afterDenial(*pickerPermissions) { view.binding.userImage.performClick() }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
 
         val pick = choosePicture(view, 0)

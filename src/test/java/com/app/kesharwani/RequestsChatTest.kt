@@ -81,8 +81,7 @@ class RequestsChatTest : AppTest() {
     private fun leaveForHome(main: MainActivity) {
         main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
         main.supportFragmentManager.executePendingTransactions()
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     /** Row `i` of the list once it has `count` rows laid out. */

@@ -160,10 +160,11 @@ class EditProfileImageActivity : BaseActivity(), EditImageCallback {
         if (resultCode == Activity.RESULT_OK && requestCode == PICK_IMAGE) {
             val uri = data?.data
             if (uri != null) {
+                val path = uriToFile(uri).toString()
                 if (fromAddImage) {
-                    uploadAdditionalImageApi(uriToFile(uri).toString())
+                    uploadAdditionalImageApi(path)
                 } else {
-                    IMAGE_PATH = uriToFile(uri).toString()
+                    IMAGE_PATH = path
                     binding.imgProfile.setImageURI(uri)
                 }
             }
