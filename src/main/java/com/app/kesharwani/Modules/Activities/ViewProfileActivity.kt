@@ -99,7 +99,7 @@ class ViewProfileActivity : BaseActivity() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .withListener(ViewProfileActivityStartActivityClosure4x1(this))
+                .withListener(ProfileImagePermissionListener(this))
                 .check()
         }
         getProfileData()

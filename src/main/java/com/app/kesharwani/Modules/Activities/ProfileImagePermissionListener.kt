@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 //Lets the user choose the profile image source once the permissions have been checked
-class ViewProfileActivityStartActivityClosure4x1(private val activity: ViewProfileActivity) : MultiplePermissionsListener {
+class ProfileImagePermissionListener(private val activity: ViewProfileActivity) : MultiplePermissionsListener {
 
     override fun onPermissionRationaleShouldBeShown(
         permissions: MutableList<PermissionRequest>,
