@@ -66,12 +66,12 @@ class ViewProfileActivity : BaseActivity() {
             builder.setTitle(getString(R.string.app_name))
             builder.setMessage(getString(R.string.are_you_sure_delete))
 
-            builder.setPositiveButton(android.R.string.yes) { p0, p1 ->
-                p0.dismiss()
+            builder.setPositiveButton(android.R.string.yes) { dialog, _ ->
+                dialog.dismiss()
                 hitDeleteApi()
             }
-            builder.setNegativeButton(android.R.string.no){p0, p1 ->
-                p0.dismiss()
+            builder.setNegativeButton(android.R.string.no){dialog, _ ->
+                dialog.dismiss()
             }
             builder.show()
         }
