@@ -44,9 +44,9 @@ class ChatActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener {
     lateinit var mainHandler: Handler
 
     // Delayed refresh of the chat history
-    private val updateTextTask = object : Runnable {
+    private val refreshChatTask = object : Runnable {
         override fun run() {
-            minusOneSecond()
+            refreshChatHistory()
         }
     }
 
@@ -100,12 +100,12 @@ class ChatActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener {
                         if (response.body()!!.status.equals("Failed")) {
                             no_chat_view.visibility = View.VISIBLE
                             swipeRefreshLayout.visibility = View.GONE
-                            mainHandler.removeCallbacks(updateTextTask)
+                            mainHandler.removeCallbacks(refreshChatTask)
                         } else {
 
                             no_chat_view.visibility = View.GONE
                             swipeRefreshLayout.visibility = View.VISIBLE
-                            mainHandler.postDelayed(updateTextTask, 3000)
+                            mainHandler.postDelayed(refreshChatTask, 3000)
                             if (arrayList.size != response.body()!!.data.size) {
                                 arrayList.clear()
                                 arrayList.addAll(response.body()!!.data)
@@ -149,7 +149,7 @@ class ChatActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener {
                         if (response.body()!!.status.equals("Failed")) {
                             no_chat_view.visibility = View.VISIBLE
                             swipeRefreshLayout.visibility = View.GONE
-                            mainHandler.removeCallbacks(updateTextTask)
+                            mainHandler.removeCallbacks(refreshChatTask)
                         } else {
 
                             no_chat_view.visibility = View.GONE
@@ -233,7 +233,7 @@ class ChatActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener {
         super.onResume()
     }
 
-    fun minusOneSecond() {
+    fun refreshChatHistory() {
         hitChatHistoryUpdate()
     }
 
