@@ -82,11 +82,11 @@ class VerifyOtpActivity : BaseActivity() {
             }
         }
 
-        private fun hitApi(phone: String) {
+        private fun hitApi(otp: String) {
             if (Common.isNetworkAvailable(this)){
                 LoaderDialog.startLoadingDialog(this)
 
-                val data: Call<VerifyOtpModelApi> = RetroClient.retroApi(this).verifyApi(phone)
+                val data: Call<VerifyOtpModelApi> = RetroClient.retroApi(this).verifyApi(otp)
 
                 data.enqueue(object : Callback<VerifyOtpModelApi?> {
                     override fun onResponse(
