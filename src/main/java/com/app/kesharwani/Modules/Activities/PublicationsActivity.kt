@@ -81,9 +81,7 @@ class PublicationsActivity : BaseActivity() {
                         .withListener(object : MultiplePermissionsListener {
                             override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                                 val uri = URI(url)
-                                val filename = File(uri.getPath()).getName()
-
-                                val fileName: String = filename
+                                val fileName = File(uri.getPath()).getName()
 
                                 val startIntent = Intent(this@PublicationsActivity, DownloadService::class.java)
                                 startIntent.putExtra("fileUrl", url)
@@ -107,8 +105,7 @@ class PublicationsActivity : BaseActivity() {
                 }else {
 
                     val uri = URI(url)
-                    val filename = File(uri.getPath()).getName()
-                    val fileName: String = filename
+                    val fileName = File(uri.getPath()).getName()
 
                     val startIntent = Intent(this@PublicationsActivity, DownloadService::class.java)
                     startIntent.putExtra("fileUrl", url)
