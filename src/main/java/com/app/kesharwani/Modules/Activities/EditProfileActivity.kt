@@ -18,7 +18,7 @@ import retrofit2.Response
 class EditProfileActivity : BaseActivity() {
     lateinit var binding: ActivityEditProfileBinding
 
-    private val LAUNCH_SECOND_ACTIVITY = 420
+    private val REQUEST_LOCATION = 420
     var resultMessage = ""
 
     override fun getLayoutResourceId(): ViewBinding {
@@ -46,17 +46,17 @@ class EditProfileActivity : BaseActivity() {
         }
         binding.imgLocation.setOnClickListener {
             val ine = Intent(this, LocationActivity::class.java)
-            startActivityForResult(ine, LAUNCH_SECOND_ACTIVITY)
+            startActivityForResult(ine, REQUEST_LOCATION)
         }
         binding.etLocation.setOnClickListener {
             val ine = Intent(this, LocationActivity::class.java)
-            startActivityForResult(ine, LAUNCH_SECOND_ACTIVITY)
+            startActivityForResult(ine, REQUEST_LOCATION)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == LAUNCH_SECOND_ACTIVITY) {
+        if (requestCode == REQUEST_LOCATION) {
             resultMessage = data?.getStringExtra("MESSAGE") ?: return
             binding.etLocation.setText(resultMessage)
             binding.etLocation.isFocusableInTouchMode = true

@@ -16,7 +16,7 @@ import retrofit2.Response
 
 class RegisterActivity : BaseActivity() {
     lateinit var binding: ActivityRegisterBinding
-    private val LAUNCH_SECOND_ACTIVITY = 420
+    private val REQUEST_LOCATION = 420
     var resultMessage: String = ""
     override fun getLayoutResourceId(): ViewBinding {
         binding = ActivityRegisterBinding.inflate(layoutInflater)
@@ -48,7 +48,7 @@ class RegisterActivity : BaseActivity() {
 
         binding.imgLocation.setOnClickListener{
             val ine = Intent(this@RegisterActivity, LocationActivity::class.java)
-            startActivityForResult(ine,LAUNCH_SECOND_ACTIVITY)
+            startActivityForResult(ine,REQUEST_LOCATION)
 
         }
     }
@@ -152,7 +152,7 @@ class RegisterActivity : BaseActivity() {
     // Fills the address field with the location picked in LocationActivity
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == LAUNCH_SECOND_ACTIVITY) {
+        if (requestCode == REQUEST_LOCATION) {
             if (data != null) {
                 try {
                     resultMessage = data.getStringExtra("MESSAGE")!!

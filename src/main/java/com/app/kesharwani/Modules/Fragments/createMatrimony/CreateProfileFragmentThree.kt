@@ -196,7 +196,7 @@ class CreateProfileFragmentThree : BaseFragment() {
     var profile_id =""
 
     // Request code for picking an address in LocationActivity
-    private val LAUNCH_SECOND_ACTIVITY = 420
+    private val REQUEST_LOCATION = 420
 
 
     lateinit var vi: View
@@ -253,7 +253,7 @@ class CreateProfileFragmentThree : BaseFragment() {
 
             val ine = Intent(requireActivity(), LocationActivity::class.java)
 
-            startActivityForResult(ine, LAUNCH_SECOND_ACTIVITY)
+            startActivityForResult(ine, REQUEST_LOCATION)
         }
 
 
@@ -342,7 +342,7 @@ class CreateProfileFragmentThree : BaseFragment() {
     override fun onActivityResult(requestCode : Int, resultCode : Int, data : Intent?) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == LAUNCH_SECOND_ACTIVITY) {
+        if (requestCode == REQUEST_LOCATION) {
             if (data != null) {
                 resultMessage = data.getStringExtra("MESSAGE")!!
 
