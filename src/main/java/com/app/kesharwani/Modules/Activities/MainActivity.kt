@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
         if (Common.isNetworkAvailable(this)) {
             val userid = CacheManager.getString(this,CacheManager.USER_ID)
             val data: Call<CommunityModel>? =
-                RetroClient.retroApi(this)?.communityProfileAPI(userid.toString(),"1")
+                RetroClient.retroApi(this)?.communityProfileAPI(userid.toString(),Constants.COMUNITY_ID)
 
             data?.enqueue(object : Callback<CommunityModel?> {
                 override fun onResponse(

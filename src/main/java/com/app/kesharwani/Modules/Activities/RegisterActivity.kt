@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import com.app.kesharwani.Modules.Model.registerModel.RegisterApiModel
 import com.app.kesharwani.Network.RetroClient
+import com.app.kesharwani.Utils.Constants
 import com.app.kesharwani.databinding.ActivityRegisterBinding
 import com.bribemex.app.Constants.dialog.InternetInfoDialogs
 import com.bribemex.app.Constants.dialog.LoaderDialog
@@ -85,7 +86,7 @@ class RegisterActivity : BaseActivity() {
             return
         }
         hitApi(
-            "1",
+            Constants.COMUNITY_ID,
           name,email,phone,password,address
         )
     }
