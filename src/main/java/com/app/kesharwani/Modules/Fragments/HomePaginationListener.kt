@@ -3,7 +3,7 @@ package com.app.kesharwani.Modules.Fragments
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.kesharwani.Utils.PaginationListener
 
-class HomeFragmentSetRecyclerViewClosure internal constructor(
+class HomePaginationListener internal constructor(
     layoutManager: LinearLayoutManager,
     private val fragment: HomeFragment
 ) : PaginationListener(layoutManager) {
