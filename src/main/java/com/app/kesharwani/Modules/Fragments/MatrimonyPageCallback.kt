@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class HomeFragmentDoApiCallClosure internal constructor(private val items: ArrayList<HomeModelData>, private val fragment: HomeFragment) : Callback<HomeModel?> {
+class MatrimonyPageCallback internal constructor(private val items: ArrayList<HomeModelData>, private val fragment: HomeFragment) : Callback<HomeModel?> {
     override fun onResponse(call: Call<HomeModel?>, response: Response<HomeModel?>) {
         fragment.swipeRefresh!!.isRefreshing = false
         if (response.isSuccessful && response.code() == 200) {
