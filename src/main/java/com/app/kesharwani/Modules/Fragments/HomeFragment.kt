@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
         mRecyclerView!!.adapter = adapter
 
         doApiCall(currentPage,"1")
-        mRecyclerView!!.addOnScrollListener(HomeFragmentSetRecyclerViewClosure(linearLayoutManager, this))
+        mRecyclerView!!.addOnScrollListener(HomePaginationListener(linearLayoutManager, this))
     }
 
 
@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
                     ageTo,
                     genderValue
                 )
-            api.enqueue(HomeFragmentDoApiCallClosure(arrayList, this))
+            api.enqueue(MatrimonyPageCallback(arrayList, this))
         }else
         {
             InternetInfoDialogs.internetDialog(this.requireActivity())
@@ -377,7 +377,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
 
 
         val dialogRef = AtomicReference<Any?>()
-        btn_save_data.setOnClickListener(HomeFragmentLambda7(this, min_age_spinner, max_age_spinner,
+        btn_save_data.setOnClickListener(PreferenceSaveClickListener(this, min_age_spinner, max_age_spinner,
             min_height, max_height, tempGenderList, gender_array, dialogRef))
         dialog = Dialog(context as Activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         dialogRef.set(dialog)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Spinner
 import java.util.concurrent.atomic.AtomicReference
 
-class HomeFragmentLambda7(
+class PreferenceSaveClickListener(
     val fragment: HomeFragment,
     val firstSpinner: Spinner,
     val secondSpinner: Spinner,
