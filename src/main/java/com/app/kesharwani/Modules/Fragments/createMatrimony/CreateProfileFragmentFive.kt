@@ -97,7 +97,7 @@ class CreateProfileFragmentFive : Fragment() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .withListener(CreateProfileFragmentFiveInitCtrlsClosure1x1(this))
+                .withListener(GalleryPermissionListener(this))
                 .check()
 
         }
@@ -113,7 +113,7 @@ class CreateProfileFragmentFive : Fragment() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                .withListener(CreateProfileFragmentFiveInitCtrlsClosure3x1(this))
+                .withListener(GalleryPermissionListener(this))
                 .check()
         }
         btnViewFive = vi.findViewById(R.id.btn_view_five)

@@ -6,7 +6,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-class CreateProfileFragmentFiveInitCtrlsClosure1x1(private val fragment: CreateProfileFragmentFive) : MultiplePermissionsListener {
+class GalleryPermissionListener(private val fragment: CreateProfileFragmentFive) : MultiplePermissionsListener {
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         fragment.pickImageFromGallery()
 
