@@ -119,7 +119,7 @@ class CreateProfileFragmentFive : Fragment() {
         btnViewFive = vi.findViewById(R.id.btn_view_five)
         btnViewFive.setOnClickListener {
             if (from_value == "editprofile") {
-                Log.e("%^%^%^%^%%^%^%", IMAGE_PATH)
+                Log.e(TAG, IMAGE_PATH)
                 if (IMAGE_PATH.isNotEmpty()) {
                     hitUpdateImage()
                 } else {

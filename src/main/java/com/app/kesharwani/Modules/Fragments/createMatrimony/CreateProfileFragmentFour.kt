@@ -521,7 +521,7 @@ class CreateProfileFragmentFour : BaseFragment() {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     LoaderDialog.closeDialog()
                     t.printStackTrace()
-                    Log.e("trtrtrt", Unit.toString())
+                    Log.e(TAG, Unit.toString())
                     context?.let { Common.showToast(it, "Something went wrong Please try again") }
                 }
             })

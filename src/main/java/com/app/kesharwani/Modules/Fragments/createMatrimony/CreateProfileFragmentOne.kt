@@ -254,7 +254,7 @@ class CreateProfileFragmentOne : BaseFragment() {
                         if (response.body()!!.status.equals("Success")) {
                             Constants.updateProfileDate = response.body()
                             Log.e(
-                                "erererereere",
+                                "CreateProfileFragmentOne",
                                 Constants.updateProfileDate!!.data.toString()
                             )
                             setData()

@@ -233,7 +233,7 @@ class CreateProfileFragmentThree : BaseFragment() {
         veg_nonveg_both_button = vi.findViewById(R.id.veg_nonveg_both_button) as RadioButton
         radioGroupVegNonVeg.setOnCheckedChangeListener { group, checkedId ->
 
-            Log.e("121212121",checkedId.toString())
+            Log.e(TAG,checkedId.toString())
 
             if (checkedId == vegButton.id){
                 veg_non_veg_selected = "Veg"
@@ -280,7 +280,7 @@ class CreateProfileFragmentThree : BaseFragment() {
             {
 
                 if (Common.validateString(veg_non_veg_selected,requireContext())){
-                    Log.e("12121121",veg_non_veg_selected)
+                    Log.e(TAG,veg_non_veg_selected)
 
                     val createProfileFragmentTwo = CreateProfileFragmentFour()
                     val bundle = Bundle()
