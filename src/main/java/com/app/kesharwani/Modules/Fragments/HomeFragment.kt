@@ -137,7 +137,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
         )
         mRecyclerView!!.adapter = adapter
 
-        doApiCall(currentPage,"1")
+        doApiCall(currentPage,Constants.COMUNITY_ID)
         mRecyclerView!!.addOnScrollListener(HomePaginationListener(linearLayoutManager, this))
     }
 
@@ -394,7 +394,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
         genderValue=tempGenderList.get( gender_array.selectedItemPosition)
         adapter!!.clear()
         currentPage = 1
-        doApiCall(1,"1")
+        doApiCall(1,Constants.COMUNITY_ID)
         (dialog.get() as Dialog).dismiss()
     }
 
@@ -403,7 +403,7 @@ class HomeFragment : BaseFragment(), HomeCallback, SwipeRefreshLayout.OnRefreshL
         currentPage = 1
         isLastPage = false
         adapter!!.clear()
-        doApiCall(currentPage,"1")
+        doApiCall(currentPage,Constants.COMUNITY_ID)
 
     }
 

@@ -1,6 +1,7 @@
 package com.app.kesharwani.Modules.Fragments
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.kesharwani.Utils.Constants
 import com.app.kesharwani.Utils.PaginationListener
 
 class HomePaginationListener internal constructor(
@@ -20,7 +21,7 @@ class HomePaginationListener internal constructor(
     override fun loadMoreItems() {
         setLoading(true)
         fragment.currentPage += 1
-        fragment.doApiCall(fragment.currentPage, "1")
+        fragment.doApiCall(fragment.currentPage, Constants.COMUNITY_ID)
     }
 
     fun setLoading(isLoading: Boolean) {

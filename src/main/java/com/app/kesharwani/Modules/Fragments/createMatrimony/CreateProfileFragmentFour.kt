@@ -198,7 +198,7 @@ class CreateProfileFragmentFour : BaseFragment() {
         if (Common.isNetworkAvailable(context as Activity)) {
             LoaderDialog.startLoadingDialog(context as Activity)
             val user_iid: RequestBody = (CacheManager.getString(requireContext(),CacheManager.USER_ID))!!.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-            val community_id: RequestBody = "1".toRequestBody("text/plain".toMediaTypeOrNull())
+            val community_id: RequestBody = Constants.COMUNITY_ID.toRequestBody("text/plain".toMediaTypeOrNull())
             val profile_for_: RequestBody = (profile_for).toRequestBody("text/plain".toMediaTypeOrNull())
             val educationSelected_: RequestBody = (educationSelected).toRequestBody("text/plain".toMediaTypeOrNull())
             val full_name_: RequestBody = (full_name).toRequestBody("text/plain".toMediaTypeOrNull())
@@ -430,7 +430,7 @@ class CreateProfileFragmentFour : BaseFragment() {
             LoaderDialog.startLoadingDialog(context as Activity)
             val profile_id_: RequestBody = (profile_id.toString()).toRequestBody("text/plain".toMediaTypeOrNull())
             val user_iid: RequestBody = (CacheManager.getString(requireContext(), CacheManager.USER_ID))!!.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-            val community_id: RequestBody = "1".toRequestBody("text/plain".toMediaTypeOrNull())
+            val community_id: RequestBody = Constants.COMUNITY_ID.toRequestBody("text/plain".toMediaTypeOrNull())
             val profile_for_: RequestBody = (profile_for).toRequestBody("text/plain".toMediaTypeOrNull())
             val educationSelected_: RequestBody = (educationSelected).toRequestBody("text/plain".toMediaTypeOrNull())
             val full_name_: RequestBody = (full_name).toRequestBody("text/plain".toMediaTypeOrNull())
