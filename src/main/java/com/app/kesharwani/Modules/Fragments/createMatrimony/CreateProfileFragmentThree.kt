@@ -282,7 +282,7 @@ class CreateProfileFragmentThree : BaseFragment() {
                 if (Common.validateString(veg_non_veg_selected,requireContext())){
                     Log.e(TAG,veg_non_veg_selected)
 
-                    val createProfileFragmentTwo = CreateProfileFragmentFour()
+                    val createProfileFragmentFour = CreateProfileFragmentFour()
                     val bundle = Bundle()
                     bundle.putString("fullName", full_name)
                     bundle.putString("fatherName", father_name)
@@ -312,9 +312,9 @@ class CreateProfileFragmentThree : BaseFragment() {
                     bundle.putString("from_value", from_value)
                     bundle.putString("profile_id", profile_id)
 
-                    createProfileFragmentTwo.setArguments(bundle)
+                    createProfileFragmentFour.setArguments(bundle)
                     (activity as CreateMatrimonyProfileActivity).replaceFragment(
-                        createProfileFragmentTwo,
+                        createProfileFragmentFour,
                         CreateProfileFragmentFour.TAG,
                         CreateProfileFragmentFour.TAG
                     )
