@@ -233,12 +233,12 @@ class CreateProfileFragmentOne : BaseFragment() {
     }
 
 
-    private fun doApiCall(string: String) {
+    private fun doApiCall(matrimonyCode: String) {
         if (Common.isNetworkAvailable(requireActivity())) {
             LoaderDialog.startLoadingDialog(requireActivity())
             val service = RetroClient.retroApi(requireActivity())
             val getData = service.viewMatrimonyProfileApi(
-                string.toString(),
+                matrimonyCode,
                 CacheManager.getString(
                     requireActivity(),
                     CacheManager.USER_ID
