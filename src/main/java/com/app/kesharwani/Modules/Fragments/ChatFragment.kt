@@ -36,9 +36,9 @@ class ChatFragment : BaseFragment(), ChatUserListCallback {
     }
 
     private fun init(vi: View) {
-        no_data = vi.findViewById(R.id.no_data) as TextView
+        no_data = vi.findViewById(R.id.no_data)
         adapter = ChatUserListAdapter(dataList, requireActivity(), this@ChatFragment)
-        recyclerView = vi.findViewById(R.id.rv_chat_users) as RecyclerView
+        recyclerView = vi.findViewById(R.id.rv_chat_users)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         recyclerView.adapter = adapter
     }

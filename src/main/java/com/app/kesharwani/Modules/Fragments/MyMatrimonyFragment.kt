@@ -38,7 +38,7 @@ class MyMatrimonyFragment : BaseFragment() ,MyMatrimonialCallback {
     }
 
     private fun init(vi:View) {
-        onAddClick = vi.findViewById(R.id.btn_add_click) as RelativeLayout
+        onAddClick = vi.findViewById(R.id.btn_add_click)
         onAddClick.setOnClickListener {
             val inten = Intent(requireContext(), CreateMatrimonyProfileActivity::class.java)
             inten.putExtra("FROM","no")
@@ -48,7 +48,7 @@ class MyMatrimonyFragment : BaseFragment() ,MyMatrimonialCallback {
         }
 
         adapter = MyMatrimonialAdapter(dataList,requireActivity(), this@MyMatrimonyFragment)
-        recyclerView = vi.findViewById(R.id.rv_my_matrimonials) as RecyclerView
+        recyclerView = vi.findViewById(R.id.rv_my_matrimonials)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         recyclerView.adapter = adapter
     }

@@ -76,8 +76,8 @@ class ReceivedRequestFragment : Fragment() {
 
         }
         adapter = ReceivedRequestAdapter(dataList, requireActivity(), callback)
-        no_data = vi.findViewById(R.id.no_data) as TextView
-        recyclerView = vi.findViewById(R.id.rv_received_requests) as RecyclerView
+        no_data = vi.findViewById(R.id.no_data)
+        recyclerView = vi.findViewById(R.id.rv_received_requests)
         recyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))
         recyclerView.setAdapter(adapter)
 

@@ -33,8 +33,8 @@ class RequestsFragment : Fragment() {
     }
 
     private fun initCtrls(vw: View) {
-        tabLayout = vw.findViewById(R.id.tabLayout) as TabLayout?
-        viewPager = vw.findViewById(R.id.viewPager) as ViewPager?
+        tabLayout = vw.findViewById(R.id.tabLayout)
+        viewPager = vw.findViewById(R.id.viewPager)
 
         setupViewPager(viewPager!!)
         tabLayout!!.setupWithViewPager(viewPager)

@@ -227,10 +227,10 @@ class CreateProfileFragmentThree : BaseFragment() {
         img_location = vi.findViewById(R.id.img_location)
         et_birthtime = vi.findViewById(R.id.et_birthtime)
         et_mother_name = vi.findViewById(R.id.et_mother_name)
-        radioGroupVegNonVeg = vi.findViewById(R.id.radioGroupVegNonVeg) as RadioGroup
-        vegButton = vi.findViewById(R.id.vegButton) as RadioButton
-        nonveg_button = vi.findViewById(R.id.nonveg_button) as RadioButton
-        veg_nonveg_both_button = vi.findViewById(R.id.veg_nonveg_both_button) as RadioButton
+        radioGroupVegNonVeg = vi.findViewById(R.id.radioGroupVegNonVeg)
+        vegButton = vi.findViewById(R.id.vegButton)
+        nonveg_button = vi.findViewById(R.id.nonveg_button)
+        veg_nonveg_both_button = vi.findViewById(R.id.veg_nonveg_both_button)
         radioGroupVegNonVeg.setOnCheckedChangeListener { group, checkedId ->
 
             Log.e(TAG,checkedId.toString())
