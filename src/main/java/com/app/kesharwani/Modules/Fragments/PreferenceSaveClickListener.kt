@@ -6,16 +6,16 @@ import java.util.concurrent.atomic.AtomicReference
 
 class PreferenceSaveClickListener(
     val fragment: HomeFragment,
-    val firstSpinner: Spinner,
-    val secondSpinner: Spinner,
-    val thirdSpinner: Spinner,
-    val fourthSpinner: Spinner,
-    val items: Array<String>,
-    val fifthSpinner: Spinner,
-    val selection: AtomicReference<Any?>
+    val minAgeSpinner: Spinner,
+    val maxAgeSpinner: Spinner,
+    val minHeightSpinner: Spinner,
+    val maxHeightSpinner: Spinner,
+    val genders: Array<String>,
+    val genderSpinner: Spinner,
+    val dialog: AtomicReference<Any?>
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.handleSpinnerClick(firstSpinner, secondSpinner, thirdSpinner, fourthSpinner, items, fifthSpinner, selection, v)
+        fragment.handleSpinnerClick(minAgeSpinner, maxAgeSpinner, minHeightSpinner, maxHeightSpinner, genders, genderSpinner, dialog, v)
     }
 }
