@@ -158,7 +158,7 @@ class SubscriptionActivity : BaseActivity(), SubscriptionAdapter.SubscriptionInt
         }
     }
 
-    fun hitcommunityProfileApi() {
+    fun hitDashboardApi() {
         if (Common.isNetworkAvailable(this)) {
             val id = CacheManager.getString(this, CacheManager.USER_ID)
             val retro: Call<DashboardApiModel> = RetroClient.retroApi(this).dashBoardApi(
