@@ -22,7 +22,7 @@ class HomeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
         val v =
             LayoutInflater.from(parent.context).inflate(R.layout.item_home_values, parent, false)
-        return HomeViewHolder(v as View)
+        return HomeViewHolder(v)
     }
 
     override fun onBindViewHolder(holder: HomeViewHolder, position: Int) {
