@@ -24,8 +24,6 @@ class DashboardAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val list = this.list[position]
-
     }
 
     override fun getItemCount(): Int {

@@ -48,9 +48,8 @@ class MyMatrimonialAdapter(
 
         holder.img_more_button.setOnClickListener {
             var status = if (myMatrimonyApiData.status.equals("Active")) "InActive" else "Active"
-            var popup = PopupMenu(context, holder.img_more_button)
+            val popupMenu = PopupMenu(context, holder.img_more_button)
 
-            val popupMenu: PopupMenu = popup
             popupMenu.getMenu().add(1, R.id.menu_edit_profile, 1, "Edit Profile");
             popupMenu.getMenu().add(1, R.id.menu_status, 2, status);
             popupMenu.getMenu().add(1, R.id.menu_edit_profile_image, 3, "Edit Profile Image");
@@ -86,7 +85,7 @@ class MyMatrimonialAdapter(
                     else -> false
                 }
             }
-            popup.show()
+            popupMenu.show()
 
         }
     }
