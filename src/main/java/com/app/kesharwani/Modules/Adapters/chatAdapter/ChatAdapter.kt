@@ -19,25 +19,25 @@ class ChatAdapter(
     }
 
     override fun onBindViewHolder(holder: ChatViewHolder, position: Int) {
-        val list = list[position]
-        if (list.dateShow.isNullOrEmpty()){
+        val message = list[position]
+        if (message.dateShow.isNullOrEmpty()){
             holder.date_show.visibility=View.GONE
         }else{
-            holder.date_show.text=list.dateShow
+            holder.date_show.text=message.dateShow
             holder.date_show.visibility=View.VISIBLE
         }
 
-        if (list.username == "You") {
+        if (message.username == "You") {
             holder.li_myView.visibility = View.VISIBLE
             holder.li_there.visibility = View.GONE
-            holder.my_message_body.text = list.chatMessage
-            holder.my_message_time.text = list.time.toString()
+            holder.my_message_body.text = message.chatMessage
+            holder.my_message_time.text = message.time.toString()
 
         } else {
             holder.li_myView.visibility = View.GONE
             holder.li_there.visibility = View.VISIBLE
-            holder.there_message_body.text = list.chatMessage
-            holder.there_message_time.text = list.time.toString()
+            holder.there_message_body.text = message.chatMessage
+            holder.there_message_time.text = message.time.toString()
         }
     }
 

@@ -29,8 +29,8 @@ class EditProfileImageAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val list = listArray[position]
-        bindView(list, holder)
+        val photo = listArray[position]
+        bindView(photo, holder)
 
     }
 
