@@ -70,7 +70,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("api/verifyAccountCloseOTP")
     fun verifyAccountCloseOTPApi(
-        @Field("deletion_OTP") name: String?
+        @Field("deletion_OTP") otp: String?
     ): Call<ResponseBody>
 
     @GET("api/all_dropdowns")
@@ -390,7 +390,7 @@ interface ApiInterface {
         @Part("post_id") post_id: RequestBody?,
         @Part("community_id") community_id: RequestBody?,
         @Part("user_id") user_id: RequestBody?,
-        @Part("type") matrimonial_id: RequestBody?,
+        @Part("type") type: RequestBody?,
         @Part file: MultipartBody.Part?
     ): Call<MatrimonyProfilePicModel>
 
