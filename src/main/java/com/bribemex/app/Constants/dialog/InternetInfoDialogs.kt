@@ -3,7 +3,7 @@ package com.bribemex.app.Constants.dialog
 import android.app.AlertDialog
 import android.content.Context
 
-import com.karumi.dexter.R
+import com.app.kesharwani.R
 
 object InternetInfoDialogs
 {
@@ -12,7 +12,7 @@ object InternetInfoDialogs
 
         val builder = AlertDialog.Builder(context)
         builder.setTitle(R.string.app_name)
-        builder.setMessage(com.app.kesharwani.R.string.dialogMessage)
+        builder.setMessage(R.string.dialogMessage)
         builder.setIcon(android.R.drawable.ic_dialog_alert)
 
         builder.setPositiveButton("OK"){dialogInterface, which -> }
