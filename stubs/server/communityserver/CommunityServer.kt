@@ -1,8 +1,8 @@
 // Stand-in for the community's REST server (which can't be had), used by the tests (started in-process on a free port)
 // and by the README's run command (communityserver.CommunityServerKt, port from args[0], default 8080).
 // It keeps members, OTPs, matrimonial profiles, photos, requests, chats and payments in memory, serves the community's
-// content from community-data.json, and answers the endpoints of Network/ApiInterface.kt the way each screen expects
-// (GAPS.md §6). Failures answer "status":"Failed" + message: with HTTP 200 where the screen reads the status or the message,
+// content from community-data.json, and answers the endpoints of Network/ApiInterface.kt the way each screen expects.
+// Failures answer "status":"Failed" + message: with HTTP 200 where the screen reads the status or the message,
 // with the 401/404 that login, ForgotPassword and RetrieveAccount expect, and with a 4xx where the screen judges by the
 // HTTP code alone (so it takes its failure path). What a real server would send by SMS or email goes to `outbox`.
 package communityserver

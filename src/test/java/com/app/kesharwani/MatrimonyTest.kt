@@ -138,7 +138,7 @@ class MatrimonyTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.updateBtn).performClick()
         assertEquals(ViewProfileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        // Suresh has matrimonial profiles: the banner shows (GAPS M8) and opens the My Matrimony tab
+        // Suresh has matrimonial profiles: the banner shows and opens the My Matrimony tab
         val banner = home.requireView().findViewById<View>(R.id.li_no_acnt_info)
         waitUntil { banner.visibility == View.VISIBLE }
         banner.performClick()
