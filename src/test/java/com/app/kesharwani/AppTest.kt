@@ -3,6 +3,7 @@ package com.app.kesharwani
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import com.app.kesharwani.Modules.Activities.MainActivity
 import com.app.kesharwani.Utils.Constants
 import com.karumi.dexter.DexterActivity
 import communityserver.CommunityServer
@@ -60,6 +61,14 @@ abstract class AppTest {
     // The permissions the picture pickers ask for
     val pickerPermissions = arrayOf(
         Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    fun grantPickerPermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*pickerPermissions)
+
+    /** Leaves for the home tab at once, then lets the answers still on their way arrive. */
+    fun leaveForHome(main: MainActivity) {
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
+        main.supportFragmentManager.executePendingTransactions()
+        settle()
+    }
 
     // Does what asks for permissions as a member who once denied them: Dexter's own screen shows the rationale,
     // then the member grants what the system asks for (nothing is asked when the request stalls at the rationale)

@@ -172,9 +172,7 @@ class MatrimonyTest : AppTest() {
         main.findViewById<RecyclerView>(R.id.rv_home).findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<View>(R.id.tile_matrimony).performClick()
         main.supportFragmentManager.executePendingTransactions()
-        main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
-        main.supportFragmentManager.executePendingTransactions()
-        settle()
+        leaveForHome(main)
     }
 
     @Test

@@ -92,8 +92,6 @@ class MyMatrimonialsTest : AppTest() {
         return title
     }
 
-    private fun grantPickerPermissions() = shadowOf(app).grantPermissions(*pickerPermissions)
-
     // Answers the gallery picker the activity started with a small PNG (or a cancel)
     private fun pickImage(activity: Activity, name: String, resultCode: Int = Activity.RESULT_OK) {
         val pick = shadowOf(activity).nextStartedActivity

@@ -79,8 +79,6 @@ class ProfileTest : AppTest() {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
 
-    private fun grantPickerPermissions() = shadowOf(app).grantPermissions(*pickerPermissions)
-
     /** Taps the picture and chooses an option of the chooser dialog (0 gallery, 1 camera); returns the picker's intent. */
     private fun choosePicture(view: ViewProfileActivity, option: Int): Intent {
         view.binding.userImage.performClick()

@@ -77,13 +77,6 @@ class RequestsChatTest : AppTest() {
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
     }
 
-    /** Leaves for the home tab at once, then lets the answers still on their way arrive. */
-    private fun leaveForHome(main: MainActivity) {
-        main.binding.bottomNavigationView.selectedItemId = R.id.tab_home
-        main.supportFragmentManager.executePendingTransactions()
-        settle()
-    }
-
     /** Row `i` of the list once it has `count` rows laid out. */
     private fun RecyclerView.row(i: Int, count: Int): View {
         waitUntil { adapter!!.itemCount == count && findViewHolderForAdapterPosition(i) != null }
